@@ -1,0 +1,49 @@
+package com.bytedance.sdk.openadsdk.xc.b.c.b;
+
+import valueset.ValueSetBuilder;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+
+/**
+ * Caller for TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+ */
+public class b {
+
+    private final Bridge b_4;
+
+    public b(Bridge bridge) {
+        // A null bridge is replaced with EMPTY_BRIDGE, so the methods below call b_4 without a
+        // null check.
+        this.b_4 = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
+    }
+
+    /**
+     * Each method sends an empty value set with one code, which the listener bridge maps to one
+     * callback. Here that callback is onAdShow.
+     */
+    public void b() {
+        ValueSetBuilder values = ValueSetBuilder.create(0);
+        b_4.call(131101, values.build(), Void.class);
+    }
+
+    public void c() {
+        ValueSetBuilder values = ValueSetBuilder.create(0);
+        b_4.call(131102, values.build(), Void.class);
+    }
+
+    public void dj() {
+        ValueSetBuilder values = ValueSetBuilder.create(0);
+        b_4.call(131105, values.build(), Void.class);
+    }
+
+    public void g() {
+        ValueSetBuilder values = ValueSetBuilder.create(0);
+        b_4.call(131103, values.build(), Void.class);
+    }
+
+    public void im() {
+        ValueSetBuilder values = ValueSetBuilder.create(0);
+        b_4.call(131104, values.build(), Void.class);
+    }
+
+}

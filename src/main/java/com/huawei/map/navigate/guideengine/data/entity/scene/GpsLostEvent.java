@@ -1,0 +1,26 @@
+package com.huawei.map.navigate.guideengine.data.entity.scene;
+
+import o0000oOO.OooOo_2;
+
+/**
+ * GPS丢失
+ *
+ */
+public class GpsLostEvent extends Event {
+    /**
+     *  唯一音：GPS信号丢失
+     */
+    @OooOo_2("GPS_LOST_VOICE")
+    private String gpsLostVoice;
+
+    /**
+     * Fixed announcement with no placeholders. It is null until its setter has been called.
+     */
+    public String getGpsLostVoice() {
+        return gpsLostVoice;
+    }
+
+    public void setGpsLostVoice(String gpsLostVoice) {
+        this.gpsLostVoice = gpsLostVoice;
+    }
+}

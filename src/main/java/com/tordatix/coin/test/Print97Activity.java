@@ -1,0 +1,21 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class Print97Activity extends Activity {
+    /**
+     * Not called by onCreate; writes 97 to standard output when invoked.
+     */
+    public void printValue() {
+        System.out.println(97);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xcipzjghslbhnchggmkkzewtt);
+    }
+}

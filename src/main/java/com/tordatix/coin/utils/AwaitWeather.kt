@@ -1,0 +1,22 @@
+package com.tordatix.coin.utils
+
+import com.tordatix.coin.bean.weather.WeatherBean
+import com.tordatix.core.request.coreService
+import com.tordatix.core.request.execute
+import com.tordatix.http.HttpManager
+import com.tordatix.http.request.Request
+import o0000ooO.o00O0O_2
+import okhttp3.ResponseBody
+import retrofit2.o000000O_2
+
+/**
+ * 天气请求
+ */
+suspend fun awaitWeather(requestBuilder: Request) = (execute<o000000O_2<ResponseBody>>(
+    requestBuilder, coreService
+).OooO00o() ?: throw Throwable("request body is null")).string().let {
+    // A missing body throws before parsing; the text is parsed into WeatherBean by the shared Gson
+    // instance.
+    HttpManager.gson.fromJson<WeatherBean>(it, object :
+        o00O0O_2<WeatherBean>() {}.type)
+}

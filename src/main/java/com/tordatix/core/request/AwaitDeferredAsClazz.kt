@@ -1,0 +1,8 @@
+package com.tordatix.core.request
+
+import o0000ooO.o00O0O_2
+
+/**
+ * Adds no members over o00O0O_2<T>.
+ */
+class AwaitDeferredAsClazz<T> : o00O0O_2<T>()
