@@ -1,0 +1,5 @@
+package base;
+
+public abstract class OptionFactoryBase {
+  public abstract Option create();
+}

@@ -1,0 +1,5 @@
+package classfile;
+
+public interface JumpInstruction {
+   void setCodeLength(int codeLength);
+}

@@ -1,0 +1,5 @@
+package classfile;
+
+public interface SwitchInstruction {
+   void setCodeLength(int codeLength);
+}
