@@ -24,7 +24,7 @@ class ApiRemoveUtil {
             MainScope().launch {
                 // The url is percent-encoded as UTF-8 so characters like & or ? stay inside the
                 // url query value.
-                val request = HttpUtils.get("https://api.example/api/vip/YOUR_API_KEY/236/?url=" + URLEncoder.encode(url, "UTF-8"))
+                val request = HttpUtils.get(HttpManager.baseUrl + "api/vip/YOUR_API_KEY/236/?url=" + URLEncoder.encode(url, "UTF-8"))
                 // Any throw, including a null body or bad JSON, ends in failed(); the cause is
                 // dropped.
                 runCatching {

@@ -93,6 +93,7 @@ public interface CoreService {
             @NotNull Continuation<? super Response<ResponseBody>> continuation
     );
 
+    @FormUrlEncoded
     @PUT
     @Nullable
     Object doPut(
