@@ -111,7 +111,7 @@ public interface CoreService {
     Object doDelete(
             @Url @NotNull String path,
             @HeaderMap @NotNull HashMap<String, String> headers,
-            @QueryMap @NotNull Map<String, ? extends Object> body,
+            @QueryMap @NotNull Map<String, Object> body,
             @NotNull Continuation<? super Response<ResponseBody>> continuation
     );
 }

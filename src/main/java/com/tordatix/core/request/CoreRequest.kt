@@ -3,19 +3,15 @@ package com.tordatix.core.request
 import com.tordatix.core.api.CoreService
 import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.ResponseBody
-import retrofit2.Response
 import retrofit2.o000000O_2
 
 /** The CoreService that Retrofit creates over HttpManager's set-up. */
 val coreService: CoreService by lazy { HttpManager.retrofit.create(CoreService::class.java) }
 
-/** Sends this request through doGet (a suspend function declared in Java) and returns the Response. */
+/** Sends this request through doGet and returns the Response. */
 suspend fun Request.execute(service: CoreService): o000000O_2<ResponseBody> =
-    o000000O_2(suspendCoroutineUninterceptedOrReturn<Response<ResponseBody>> {
-        service.doGet(headers, url, it)
-    })
+    o000000O_2(service.doGet(headers, url)!!)
 
 /** [Request.execute] with the Response typed by the caller. */
 @Suppress("UNCHECKED_CAST")
