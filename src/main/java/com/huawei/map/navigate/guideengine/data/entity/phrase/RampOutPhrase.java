@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.phrase;
 
-import com.huawei.hms.navi.navisdk.LogUtils;
+import com.huawei.hms.navi.navisdk.LogHelper;
 import com.huawei.hms.navi.navisdk.PhraseResolver;
 import com.huawei.hms.navi.navisdk.StringUtils;
 import com.huawei.map.navigate.guideengine.common.enums.LanguageEnum;
@@ -76,12 +76,12 @@ public class RampOutPhrase extends Phrase {
             // A missing key or a missing value yields an empty string rather than a partial
             // sentence.
             if (StringUtils.isEmpty(phraseStr)) {
-                LogUtils.Holder.LOGGER.error(getClass(), "DistancePhrase not found !");
+                LogHelper.Holder.INSTANCE.e(getClass(), "DistancePhrase not found !");
                 return "";
             }
             String value = distPhrase.getFormatValue();
             if (StringUtils.isEmpty(value)) {
-                LogUtils.Holder.LOGGER.warn(getClass(), "formatValue is empty!");
+                LogHelper.Holder.INSTANCE.w(getClass(), "formatValue is empty!");
                 return "";
             }
             // Any result that is not an Amount, such as a String-typed key or null, leaves

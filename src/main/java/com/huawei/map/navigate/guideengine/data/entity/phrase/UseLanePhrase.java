@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.phrase;
 
-import com.huawei.hms.navi.navisdk.Logs;
+import com.huawei.hms.navi.navisdk.LogHelper;
 import com.huawei.hms.navi.navisdk.PhraseFormatter;
 import com.huawei.hms.navi.navisdk.StringUtils;
 import com.huawei.map.navigate.guideengine.data.entity.LocaleTemplate;
@@ -484,7 +484,7 @@ public class UseLanePhrase extends Phrase {
                     // contains is read as a group reference or escape, not as literal text.
                     phraseVal = phraseVal.replaceFirst("\\$\\{NTH_PHRASE\\}", nthVal);
                 }catch (PatternSyntaxException e){
-                    Logs.Holder.INSTANCE.i(getClass(), "PatternSyntaxException occured, phraseVal is :" + phraseVal);
+                    LogHelper.Holder.INSTANCE.i(getClass(), "PatternSyntaxException occured, phraseVal is :" + phraseVal);
                 }
             }
         }
