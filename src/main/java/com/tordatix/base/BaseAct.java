@@ -26,6 +26,6 @@ public class BaseAct extends AppCompatActivity {
     }
 
     public final void setStatus() {
-        ImmersionBar.with(this).o0000OOo();
+        ImmersionBar.with(this).init();
     }
 }

@@ -81,7 +81,7 @@ public class ActSelectBusBindingImpl extends ActSelectBusBinding implements Clic
 
     // Search button click
     @Override
-    public final void onItemClick(int positions, View itemView) {
+    public final void _internalCallbackOnClick(int positions, View itemView) {
         // The position is ignored. With no vm, the tap does nothing.
         BusSelectVM vm = mVm;
         if (vm != null) {

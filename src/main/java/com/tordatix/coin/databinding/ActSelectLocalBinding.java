@@ -19,7 +19,7 @@ import com.tordatix.coin.R;
 import com.tordatix.coin.vm.SelectLocalVM;
 
 /**
- * Base binding for act_select_local. A concrete subclass implements setSelectLocalVM and the
+ * Base binding for act_select_local. A concrete subclass implements setViewModel and the
  * rebind logic.
  */
 public abstract class ActSelectLocalBinding extends ViewDataBinding {
@@ -40,32 +40,32 @@ public abstract class ActSelectLocalBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat searchLayout;
 
   /**
-   * Written by setSelectLocalVM; null until a view model is bound.
+   * Written by setViewModel; null until a view model is bound.
    */
   @Bindable
-  public SelectLocalVM mSelectLocalVM;
+  public SelectLocalVM mViewModel;
 
   public ActSelectLocalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, EditText searchEdit, AppCompatImageView imgBack,
       AppCompatImageView imgSearch, RecyclerView recyclerView,
-      LinearLayoutCompat linearLayout) {
+      LinearLayoutCompat searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.searchEdit = searchEdit;
     this.imgBack = imgBack;
     this.imgSearch = imgSearch;
     this.recyclerView = recyclerView;
-    this.linearLayout = linearLayout;
+    this.searchLayout = searchLayout;
   }
 
-  public abstract void setSelectLocalVM(@Nullable SelectLocalVM selectLocalVM);
+  public abstract void setViewModel(@Nullable SelectLocalVM viewModel);
 
   @Nullable
-  public SelectLocalVM getSelectLocalVM() {
-    return mSelectLocalVM;
+  public SelectLocalVM getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -289,7 +289,7 @@ public class ActSelectLocalBindingImpl extends ActSelectLocalBinding implements 
     }
     // click on the search image starts the search
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         SelectLocalVM viewModel = mViewModel;
         if (viewModel != null) {

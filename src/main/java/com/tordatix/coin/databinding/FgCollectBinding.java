@@ -20,20 +20,20 @@ import com.tordatix.coin.vm.CollectVM;
  */
 public abstract class FgCollectBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView adNative;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @Bindable
-    public CollectVM viewModel;
+    public CollectVM mViewModel;
 
     /**
-     * scrollView and swipeRefresh come from the layout's views. _localFieldCount is the number of
+     * adNative and swipeRefresh come from the layout's views. _localFieldCount is the number of
      * observable slots the subclass uses.
      */
     public FgCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ScrollView scrollView, SwipeRefreshLayout swipeRefresh) {
+            ScrollView adNative, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollView = scrollView;
+        this.adNative = adNative;
         this.swipeRefresh = swipeRefresh;
     }
 
@@ -76,6 +76,6 @@ public abstract class FgCollectBinding extends ViewDataBinding {
 
     @Nullable
     public CollectVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -19,7 +19,7 @@ import com.tordatix.coin.R;
  */
 public abstract class ItemLuxianBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvDetail;
 
   @NonNull
   public final AppCompatTextView secondText;
@@ -34,9 +34,9 @@ public abstract class ItemLuxianBinding extends ViewDataBinding {
   public Routes mRoutes;
 
   public ItemLuxianBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+      AppCompatTextView tvDetail, AppCompatTextView secondText, AppCompatTextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
+    this.tvDetail = tvDetail;
     this.secondText = secondText;
     this.thirdText = thirdText;
   }

@@ -10,7 +10,7 @@ public final class LuXianUtil {
      * Held in a static field, so every caller shares one Routes value; it stays null until set.
      */
     @Nullable
-    private static Routes routes;
+    public static Routes routes;
     @NotNull
     public static final LuXianUtil INSTANCE = new LuXianUtil();
 
@@ -21,7 +21,7 @@ public final class LuXianUtil {
     public final  Routes getRoutes() {
         return routes;
     }
-    public final  void setRoutes(@Nullable Routes routes) {
+    public static void setRoutes(@Nullable Routes routes) {
         LuXianUtil.routes = routes;
     }
 }

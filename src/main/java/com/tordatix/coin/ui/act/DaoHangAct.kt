@@ -43,7 +43,7 @@ class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
         binding.vm = luXianVM
         //目标地址
         val xyName = intent.getStringExtra(XYNAME)
-        luXianVM.lastName = xyName
+        luXianVM.setLastName(xyName)
         // Null when the geocoder finds no match; the value is still passed on to setBus once a
         // location arrives.
         val xyNameAddress: Pair<Double, Double>? = getLatLngFromAddress(this, xyName.toString())

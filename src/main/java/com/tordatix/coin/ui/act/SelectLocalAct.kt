@@ -31,14 +31,14 @@ class SelectLocalAct : BaseMVVMActivity<ActSelectLocalBinding, SelectLocalVM>() 
     override fun doDataBind() {
         BasicUtil.adInterstitial(this, "ad_insert_2")
 
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         //绑定返回按钮
         ViewBindingAdapter.setOnClickAnim(binding.imgBack) {
             finish()
         }
 
         //输入框绑定事件
-        binding.searchInput.setOnEditorActionListener{ v, actionId, event ->
+        binding.searchEdit.setOnEditorActionListener{ v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // 隐藏键盘
@@ -54,7 +54,7 @@ class SelectLocalAct : BaseMVVMActivity<ActSelectLocalBinding, SelectLocalVM>() 
 
 
         //条目点击事件
-        viewModel.setActionItemClick {
+        viewModel.actionItemClick = {
             // A missing TYPE extra reads as -1 and falls to the else branch, which opens
             // DaoHangAct and leaves this screen open.
             when(intent.getIntExtra(TYPE, -1)){

@@ -23,6 +23,6 @@ class CollectFg : BaseMVVMFragment<FgCollectBinding, CollectVM>() {
     }
 
     override fun doDataBind() {
-        binding.vm = viewModel
+        binding.viewModel = viewModel
     }
 }

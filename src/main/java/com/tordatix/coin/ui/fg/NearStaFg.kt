@@ -27,7 +27,7 @@ import com.tordatix.viewmodel.DefaultVM
 import kotlinx.coroutines.launch
 
 class NearStaFg : BaseMVVMFragment<FgNearStaBinding, DefaultVM>() {
-    override val contentViewId: Int get() = R.layout.fg_near_sta
+    override fun getContentViewId(): Int = R.layout.fg_near_sta
     override fun createViewModel(): DefaultVM = DefaultVM()
     override fun doDataBind() {}
 

@@ -1,0 +1,33 @@
+package com.tordatix.coin.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A data binding class for the {@code act_bus_detail.xml} layout file.
+ */
+public abstract class ActBusDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout actionBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final RecyclerView ry;
+
+    public ActBusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout actionBar,
+            TextView tvTitle,
+            RecyclerView ry) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionBar = actionBar;
+        this.tvTitle = tvTitle;
+        this.ry = ry;
+    }
+}

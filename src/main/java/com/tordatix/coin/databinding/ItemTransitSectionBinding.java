@@ -1,0 +1,15 @@
+package com.tordatix.coin.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A data binding class for the {@code item_transit_section.xml} layout file.
+ */
+public abstract class ItemTransitSectionBinding extends ViewDataBinding {
+    public ItemTransitSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,25 @@
+package com.tordatix.coin.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.tordatix.coin.R
+import com.tordatix.coin.db.BusCollectDB
+import com.tordatix.viewmodel.SingleRecyclerViewModel
+
+/** The favourite lines, with their empty state and pull to refresh. */
+class CollectVM : SingleRecyclerViewModel<BusCollectDB>() {
+    val isEmpty = MutableLiveData(true)
+    val isRefreshing = MutableLiveData(false)
+
+    fun onRefresh() {
+        isEmpty.value = data.value.isNullOrEmpty()
+        isRefreshing.value = false
+    }
+
+    override fun layoutId() = R.layout.item_bus_collect
+
+    override fun variableId() = 7
+
+    override fun diffItemHolder(oldItem: BusCollectDB, newItem: BusCollectDB) = oldItem.bus_linestrid == newItem.bus_linestrid
+
+    override fun diffContentHolder(oldItem: BusCollectDB, newItem: BusCollectDB) = oldItem == newItem
+}

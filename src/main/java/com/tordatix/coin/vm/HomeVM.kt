@@ -1,0 +1,48 @@
+package com.tordatix.coin.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.tordatix.base.BaseViewModel
+import com.tordatix.coin.bean.weather.Data
+import com.tordatix.coin.ui.act.SearchBusAct
+import com.tordatix.ktx.spGetString
+import com.tordatix.ktx.spPutString
+import com.tordatix.utils.startAct
+
+/**
+ * Home tab: location permission, the current city and its weather.
+ */
+class HomeVM : BaseViewModel() {
+    val hasLocalPermission = MutableLiveData(false)
+    val city = MutableLiveData(spGetString(SELECT_CITY))
+    val weather = MutableLiveData<Data>()
+
+    private var actionSelectCity: () -> Unit = {}
+    private var actionWeather: () -> Unit = {}
+
+    fun setActionSelectCity(action: () -> Unit) {
+        actionSelectCity = action
+    }
+
+    fun setActionWeather(action: () -> Unit) {
+        actionWeather = action
+    }
+
+    /** The city found from the location becomes the selected one. */
+    fun setLocalCity(name: String) {
+        spPutString(SELECT_CITY, name)
+        city.value = name
+    }
+
+    /** Loads the weather of the shown city. */
+    fun getWeatherInfoWithCity() {
+        actionWeather()
+    }
+
+    fun clickCity() = actionSelectCity()
+
+    fun search() = startAct(SearchBusAct::class.java)
+
+    companion object {
+        const val SELECT_CITY = "sp_constant.city.SELECT_CITY"
+    }
+}

@@ -1,0 +1,5 @@
+package com.huawei.hms.navi.navibase.model;
+
+/** Stand-in for the navigation SDK's MapNaviTurnPoint callback model (no SDK here); the app only logs it. */
+public class MapNaviTurnPoint {
+}
