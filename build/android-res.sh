@@ -55,7 +55,7 @@ unpack() {
 }
 
 res_args=(-S "$base/src/main/res")
-packages=()
+packages=(com.tordatix.base)   # the base framework's own R (its dialog layout)
 IFS=':' read -r -a main_list <<< "$main_aars"
 for aar in "${main_list[@]}"; do
     [ -n "$aar" ] || continue

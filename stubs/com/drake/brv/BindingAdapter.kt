@@ -42,16 +42,16 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         BindingViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        holder.model = models!![position]
+        holder.item = models!![position]
         onBind?.invoke(holder)
     }
 
     class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var model: Any? = null
+        internal var item: Any? = null
 
         @Suppress("UNCHECKED_CAST")
-        fun <M> getModel(): M = model as M
+        fun <M> getModel(): M = item as M
 
-        fun <V : View> findView(id: Int): V = itemView.findViewById(id)
+        fun <V : View> findView(id: Int): V = itemView.findViewById<V>(id)!!
     }
 }

@@ -1,15 +1,13 @@
 package com.tordatix.utils
 
-import android.annotation.SuppressLint
 import android.app.Application
 
 object Utils {
-    @SuppressLint("PrivateApi")
-    private val app: Application by lazy {
+    private val application: Application by lazy {
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
     }
 
     /** The running application, as the framework's ActivityThread knows it. */
     @JvmStatic
-    fun getApp(): Application = app
+    fun getApp(): Application = application
 }

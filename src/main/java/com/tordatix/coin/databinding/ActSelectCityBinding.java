@@ -28,28 +28,28 @@ public abstract class ActSelectCityBinding extends ViewDataBinding {
     public final AppCompatImageView imgBack;
 
     @NonNull
-    public final LinearLayoutCompat linearLayout;
+    public final AppCompatImageView imgSearch;
 
     @NonNull
-    public final AppCompatImageView imgSearch;
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final RecyclerView cityRecycler;
+
+    @NonNull
+    public final LinearLayoutCompat linearLayout;
 
     @NonNull
     public final EditText searchEdit;
 
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final WaveSideBar sideBar;
 
     @NonNull
     public final TextView tvTitle;
 
     @NonNull
     public final RecyclerView hotCityRecycler;
-
-    @NonNull
-    public final RecyclerView cityRecycler;
-
-    @NonNull
-    public final WaveSideBar sideBar;
 
     @Bindable
     public RyCityHotVM mRyCityHotVM;
@@ -63,25 +63,25 @@ public abstract class ActSelectCityBinding extends ViewDataBinding {
     public ActSelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout actionBar,
             AppCompatImageView imgBack,
-            LinearLayoutCompat linearLayout,
             AppCompatImageView imgSearch,
-            EditText searchEdit,
             NestedScrollView nestedScrollView,
-            TextView tvTitle,
-            RecyclerView hotCityRecycler,
             RecyclerView cityRecycler,
-            WaveSideBar sideBar) {
+            LinearLayoutCompat linearLayout,
+            EditText searchEdit,
+            WaveSideBar sideBar,
+            TextView tvTitle,
+            RecyclerView hotCityRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
         this.imgBack = imgBack;
-        this.linearLayout = linearLayout;
         this.imgSearch = imgSearch;
-        this.searchEdit = searchEdit;
         this.nestedScrollView = nestedScrollView;
+        this.cityRecycler = cityRecycler;
+        this.linearLayout = linearLayout;
+        this.searchEdit = searchEdit;
+        this.sideBar = sideBar;
         this.tvTitle = tvTitle;
         this.hotCityRecycler = hotCityRecycler;
-        this.cityRecycler = cityRecycler;
-        this.sideBar = sideBar;
     }
 
     public abstract void setRyCityHotVM(@Nullable RyCityHotVM ryCityHotVM);

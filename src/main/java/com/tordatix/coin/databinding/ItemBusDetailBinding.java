@@ -14,20 +14,20 @@ import com.tordatix.coin.bean.bus.detail.Station;
  */
 public abstract class ItemBusDetailBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView imgBus;
+    public final FrameLayout fl;
 
     @NonNull
-    public final FrameLayout fl;
+    public final AppCompatImageView imgBus;
 
     @Bindable
     public Station station;
 
     public ItemBusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView imgBus,
-            FrameLayout fl) {
+            FrameLayout fl,
+            AppCompatImageView imgBus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBus = imgBus;
         this.fl = fl;
+        this.imgBus = imgBus;
     }
 
     public abstract void setStation(@Nullable Station station);

@@ -14,7 +14,7 @@ class SplashAct : BaseChinaSplashAct(){
     @SuppressLint("WrongViewCast")
     override fun getAdSplash(): ViewGroup {
         // Container that BaseChinaSplashAct fills with the splash ad.
-        return findViewById(R.id.fl)
+        return findViewById<ViewGroup>(R.id.fl)!!
     }
 
     override fun goToMain() {
