@@ -12,7 +12,6 @@ import android.view.ViewGroup
  */
 object AdSdk {
     val requests = mutableListOf<String>()
-    private val main = Handler(Looper.getMainLooper())
 
     fun showSplash(activity: Activity, container: ViewGroup, placement: String, onDone: () -> Unit) =
         load(placement, onDone)
@@ -30,6 +29,6 @@ object AdSdk {
 
     private fun load(placement: String, onDone: () -> Unit) {
         requests += placement
-        main.post(onDone)
+        Handler(Looper.getMainLooper()).post(onDone)
     }
 }

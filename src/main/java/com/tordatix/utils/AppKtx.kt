@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 /** Shows msg as a short toast, from any thread. */
 fun toast(msg: String) {
@@ -15,7 +14,7 @@ fun toast(msg: String) {
 
 /** Runs action on the main thread after delay ms. */
 fun runUIThread(delay: Long = 0, action: () -> Unit) {
-    mainHandler.postDelayed(action, delay)
+    Handler(Looper.getMainLooper()).postDelayed(action, delay)
 }
 
 /** Starts the activity clazz, with the extras that block puts, from the application context. */

@@ -14,7 +14,7 @@ import com.tordatix.utils.startAct
 class HomeVM : BaseViewModel() {
     val hasLocalPermission = MutableLiveData(false)
     val city = MutableLiveData(spGetString(SELECT_CITY))
-    val weather = MutableLiveData<Data>()
+    val weather = MutableLiveData(Data("", ""))
 
     private var actionSelectCity: () -> Unit = {}
     private var actionWeather: () -> Unit = {}
