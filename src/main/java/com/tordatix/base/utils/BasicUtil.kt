@@ -12,7 +12,8 @@ import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
 
 /**
- * The framework's entry for app-wide actions: ad-free state, events, and the "me" screens.
+ * The framework's entry for app-wide actions: ad-free state, events, and the "me" screens; the
+ * API calls of com.garletro.ktx extend it.
  */
 object BasicUtil {
     private val observers = mutableMapOf<Class<*>, MutableList<(Any) -> Unit>>()
