@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.huawei.hms.navi.navibase.enums.VehicleType;
 import com.huawei.hms.navi.navibase.model.busnavirequest.BusCqlRequest;
+import com.huawei.hms.navi.navibase.model.locationstruct.NaviLatLng;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the navigation SDK's entry point (no SDK here): one instance per process that
- * takes route requests and reports their results to its listeners.
+ * Stand-in for the navigation SDK's entry class (outside code): one instance per process that
+ * takes the app's route requests and reports their results to its listeners; navisdk calls only
+ * the day/night check, which tells from the sun's elevation at the point now.
  */
-public class MapNavi {
+public final class MapNavi {
     /** Reported when no route service can answer a transit request. */
     public static final int ERROR_NO_ROUTE_SERVICE = 1;
 
@@ -22,6 +24,9 @@ public class MapNavi {
     private String apiKey;
     private String devServerSite;
     private VehicleType vehicleType;
+
+    private MapNavi() {
+    }
 
     public static synchronized MapNavi getInstance(Context context) {
         if (instance == null) {
@@ -68,6 +73,37 @@ public class MapNavi {
     public void calculateBusDriveRoute(BusCqlRequest request) {
         for (MapNaviListener listener : new ArrayList<>(listeners)) {
             listener.onCalcuBusDriveRouteFailed(ERROR_NO_ROUTE_SERVICE);
+        }
+    }
+
+    public static DayTime isDayTime(NaviLatLng point) {
+        return new DayTime(point, System.currentTimeMillis());
+    }
+
+    /**
+     * Day when the sun's centre stands above -0.833 degrees (sunrise and sunset with refraction).
+     */
+    public static final class DayTime {
+        private final boolean dayTime;
+
+        DayTime(NaviLatLng point, long millis) {
+            double days = millis / 86400000.0 - 10957.5;
+            double anomaly = Math.toRadians((357.528 + 0.9856003 * days) % 360);
+            double eclipticLong = Math.toRadians((280.460 + 0.9856474 * days) % 360 + 1.915 * Math.sin(anomaly)
+                + 0.020 * Math.sin(2 * anomaly));
+            double obliquity = Math.toRadians(23.439 - 0.0000004 * days);
+            double declination = Math.asin(Math.sin(obliquity) * Math.sin(eclipticLong));
+            double rightAscension = Math.atan2(Math.cos(obliquity) * Math.sin(eclipticLong), Math.cos(eclipticLong));
+            double siderealDeg = (280.46061837 + 360.98564736629 * days) % 360;
+            double hourAngle = Math.toRadians(siderealDeg + point.getLongitude()) - rightAscension;
+            double lat = Math.toRadians(point.getLatitude());
+            double elevation = Math.asin(Math.sin(lat) * Math.sin(declination)
+                + Math.cos(lat) * Math.cos(declination) * Math.cos(hourAngle));
+            dayTime = elevation > Math.toRadians(-0.833);
+        }
+
+        public boolean isDayTime() {
+            return dayTime;
         }
     }
 }

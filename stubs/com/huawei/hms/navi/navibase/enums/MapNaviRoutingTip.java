@@ -1,5 +1,8 @@
 package com.huawei.hms.navi.navibase.enums;
 
-/** Stand-in for the navigation SDK's routing tip enum (no SDK here). */
+/**
+ * Stand-in for the navigation SDK's routing tips (outside code).
+ */
 public enum MapNaviRoutingTip {
+    NONE, HAVE_BETTER_ROUTE
 }

@@ -1,6 +1,18 @@
 package com.huawei.hms.navi.navibase.enums;
 
-/** Stand-in for the navigation SDK's vehicle types (no SDK here). */
+/**
+ * Stand-in for the navigation SDK's vehicle types (outside code).
+ */
 public enum VehicleType {
-    BUS
+    DRIVING(1), WALKING(2), CYCLING(3), BUS(4);
+
+    private final int type;
+
+    VehicleType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
 }
