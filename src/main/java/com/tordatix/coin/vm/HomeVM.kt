@@ -1,7 +1,9 @@
 package com.tordatix.coin.vm
 
 import androidx.lifecycle.MutableLiveData
+import com.garletro.ktx.apiGetWeatherWithCity
 import com.tordatix.base.BaseViewModel
+import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.bean.weather.Data
 import com.tordatix.coin.ui.act.SearchBusAct
 import com.tordatix.ktx.spGetString
@@ -33,9 +35,14 @@ class HomeVM : BaseViewModel() {
         city.value = name
     }
 
-    /** Loads the weather of the shown city. */
+    /** Loads the weather of the shown city; the weather action runs once it has come. */
     fun getWeatherInfoWithCity() {
-        actionWeather()
+        val name = city.value.orEmpty()
+        if (name.isEmpty()) return
+        BasicUtil.apiGetWeatherWithCity(name) {
+            weather.value = Data(it.weather, it.temp)
+            actionWeather()
+        }
     }
 
     fun clickCity() = actionSelectCity()
