@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
  * location, weather, car-data lookups, link decoding), plus an echo and a file store for
  * CoreService's verbs. Loopback only; it answers from the data file api-data.json beside it
  * (system property tordatix.stub.data). Port: system property tordatix.stub.port (0 = any free).
+ * The bus data service's endpoints (/bus/...) are BusServer's.
  */
 object ApiServer {
     private val data: JsonObject by lazy {
@@ -35,7 +36,13 @@ object ApiServer {
         "/api/car/cp" to ::plate,
         "/api/vip/" to ::decodeLink,
         "/echo" to ::echo,
-        "/files" to ::file
+        "/files" to ::file,
+        "/bus/tfone" to BusServer::tfOne,
+        "/bus/city" to BusServer::cities,
+        "/bus/line" to BusServer::lines,
+        "/bus/stations" to BusServer::stations,
+        "/bus/arrival" to BusServer::arrivals,
+        "/bus/near" to BusServer::near
     )
 
     fun start(port: Int): HttpServer =
