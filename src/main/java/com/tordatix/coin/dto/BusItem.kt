@@ -1,6 +1,9 @@
 package com.tordatix.coin.dto
 
-/** A line that stops at a nearby station, with its next arrivals once looked up. */
+/**
+ * A line at a nearby station (a child of the list), filled in by its line lookup, then its next
+ * arrivals.
+ */
 data class BusItem(val line: String) {
     var bus_linestrid: String? = null
     var bus_linenum: String? = null

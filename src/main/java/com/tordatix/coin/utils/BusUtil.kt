@@ -1,10 +1,13 @@
 package com.tordatix.coin.utils
 
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import com.tordatix.coin.dto.StationGroup
+import com.tordatix.coin.resp.BusApi
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
- * The last known position, and the bus stations near it.
+ * The last location (set by LocationHelper) and the bus stations near it.
  */
 object BusUtil {
     var latitude: Double? = null
@@ -17,9 +20,15 @@ object BusUtil {
         this.longitude = longitude
     }
 
-    /** Finds the stations near the last known position and hands them to action. */
-    fun searchNearbyBusStations(activity: FragmentActivity, action: (List<StationGroup>) -> Unit) {
-        if (latitude == null || longitude == null) return
-        action(emptyList())
+    /**
+     * The stations near the last location, nearest first, on the main thread. Without a location, or
+     * when the lookup fails, action is not called.
+     */
+    fun searchNearbyBusStations(context: Context, action: (List<StationGroup>) -> Unit) {
+        val lat = latitude ?: return
+        val lng = longitude ?: return
+        MainScope().launch {
+            BusApi.getNearStations(lat, lng, { if (it.error_code == "0") action(it.data.orEmpty()) }, {})
+        }
     }
 }

@@ -1,4 +1,7 @@
 package com.tordatix.coin.bean.city
 
-/** A city of the bus service. */
-data class CityBean(val city: String?, val cityid: String?)
+/** One city of the city list. */
+data class CityBean(
+    val city: String?,
+    val cityid: String?
+)

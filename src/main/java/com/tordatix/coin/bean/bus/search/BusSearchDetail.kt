@@ -1,4 +1,10 @@
 package com.tordatix.coin.bean.bus.search
 
-/** A line found by the line search: its name and its first and last stations. */
-data class BusSearchDetail(val bus_staname: String?, val bus_stastan: String?, val bus_endstan: String?)
+/** One way of a line: its id, number, shown name, first and last stop. */
+data class BusSearchDetail(
+    val bus_linestrid: String?,
+    val bus_linenum: String?,
+    val bus_staname: String?,
+    val bus_stastan: String?,
+    val bus_endstan: String?
+)
