@@ -1,10 +1,15 @@
 package com.huawei.hms.navi.navibase;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.huawei.hms.navi.navibase.enums.VehicleType;
+import com.huawei.hms.navi.navibase.model.bus.BusNaviPathBean;
 import com.huawei.hms.navi.navibase.model.busnavirequest.BusCqlRequest;
 import com.huawei.hms.navi.navibase.model.locationstruct.NaviLatLng;
+
+import apiserver.BusRouteService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +74,32 @@ public final class MapNavi {
         listeners.remove(listener);
     }
 
-    /** Plans a transit route between the request's origin and destination. */
+    /**
+     * Plans transit routes between the request's origin and destination with the route service
+     * stand-in (apiserver.BusRouteService) and reports them to the listeners on the main thread:
+     * success with the routes (none found is an empty list), failure when the request lacks an end
+     * or the service can't answer.
+     */
     public void calculateBusDriveRoute(BusCqlRequest request) {
-        for (MapNaviListener listener : new ArrayList<>(listeners)) {
-            listener.onCalcuBusDriveRouteFailed(ERROR_NO_ROUTE_SERVICE);
+        BusNaviPathBean result = null;
+        if (request != null && request.origin != null && request.destination != null) {
+            try {
+                result = BusRouteService.INSTANCE.plan(request.origin.lat, request.origin.lng,
+                        request.destination.lat, request.destination.lng);
+            } catch (Exception e) {
+                // the service can't answer (its data unreadable): reported as a failure
+            }
         }
+        BusNaviPathBean answer = result;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (MapNaviListener listener : new ArrayList<>(listeners)) {
+                if (answer == null) {
+                    listener.onCalcuBusDriveRouteFailed(ERROR_NO_ROUTE_SERVICE);
+                } else {
+                    listener.onCalcuBusDriveRouteSuccess(answer);
+                }
+            }
+        });
     }
 
     public static DayTime isDayTime(NaviLatLng point) {

@@ -23,8 +23,8 @@ public class ItemLuxianBindingImpl extends ItemLuxianBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_detail, 1);
-        sViewsWithIds.put(R.id.tv_use_time, 3);
-        sViewsWithIds.put(R.id.tv_use_leng, 2);
+        sViewsWithIds.put(R.id.tv_use_time, 2);
+        sViewsWithIds.put(R.id.tv_use_leng, 3);
     }
     // views
     @NonNull

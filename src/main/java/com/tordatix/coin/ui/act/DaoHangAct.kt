@@ -73,10 +73,11 @@ class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
     }
 
     /**
-     * Both start and end must be non-null, since the !! on each throws otherwise. The vehicle type
-     * is set before the request is built and sent.
+     * Without a start (no location) or an end (the geocoder found none) the route query fails. The
+     * vehicle type is set before the request is built and sent.
      */
     private fun setBus(busNavi: MapNavi?, start: Location?, end: Pair<Double, Double>?) {
+        if (start == null || end == null) return toast("路线查询失败")
         busNavi?.vehicleType = VehicleType.BUS
         //设置车型
         val request = BusCqlRequest()
