@@ -123,7 +123,7 @@ public final class OfflineRouteConverter {
             step = null;
             break;
           }
-          if (linkIndex == 0) {
+          if (linkIndex == begIndex) {
             step.setStartIndex(stepLink.getCrdBegIndex());
           }
           if (linkIndex == endIndex) {
@@ -143,10 +143,10 @@ public final class OfflineRouteConverter {
           String localLocaleCodeName = LanguageEnum.getByIsoCode(result.isoCode).getVmpCode() + ";"
               + result.name;
           // reuse the previous link's names while the local road name stays the same
-          if (lastNaviLink != null && !TextUtils.isEmpty(lastNaviLink.getLocalRoadName())
-              && lastNaviLink.getLocalRoadName().equals(localLocaleCodeName)) {
+          if (lastNaviLink != null && !TextUtils.isEmpty(lastNaviLink.getLocalRoadNameCode())
+              && lastNaviLink.getLocalRoadNameCode().equals(localLocaleCodeName)) {
             stepLink.setRoadName(lastNaviLink.getRoadName());
-            stepLink.setSettingRoadNameCode(lastNaviLink.getSettingRoadName());
+            stepLink.setSettingRoadNameCode(lastNaviLink.getSettingRoadNameCode());
             stepLink.setLocalRoadNameCode(localLocaleCodeName);
           } else {
             stepLink.setRoadName(localizeRoadName(context, languageCode));

@@ -195,7 +195,7 @@ public final class RouteResultHolder {
     tempResult.put(mainPath.getRouteId(), mainPath);
     paths = tempResult;
     // Clears the guide state's cached route because the path set changed.
-    NaviEngine.getInstance().guideState.cachedRoute = null;
+    NaviEngine.getInstance().guideInfoCache.cachedRoute = null;
   }
 
   /**
