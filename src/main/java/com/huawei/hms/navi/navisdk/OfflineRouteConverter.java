@@ -67,7 +67,7 @@ public final class OfflineRouteConverter {
         RoadLink roadLink = context.roadLink;
         // linkIdx advances even when either side is missing, so later links stay paired by
         // position.
-        MapNaviLink naviLink = ListUtil.getOrNull(naviLinks, linkIdx);
+        MapNaviLink naviLink = ListUtil.get(naviLinks, linkIdx);
         if (roadLink != null && naviLink != null) {
           // 道路限速
           naviLink.setMaxLimitSpeed(roadLink.maxLimitSpeed);
@@ -109,14 +109,14 @@ public final class OfflineRouteConverter {
         int descType = 0;
         MapNaviLink lastNaviLink = null;
         for (int linkIndex = begIndex; linkIndex <= endIndex; ++linkIndex) {
-          RoadContext context = ListUtil.getOrNull(routeLinks, linkIndex);
+          RoadContext context = ListUtil.get(routeLinks, linkIndex);
           if (context == null) {
             NaviLog.e("OfflineGuideDataConverter",
                 "link index: " + linkIndex + " out of road context size: " + routeLinks.size());
             step = null;
             break;
           }
-          MapNaviLink stepLink = ListUtil.getOrNull(curStepNaviLinks, stepLinkIdx);
+          MapNaviLink stepLink = ListUtil.get(curStepNaviLinks, stepLinkIdx);
           if (stepLink == null) {
             NaviLog.e("OfflineGuideDataConverter",
                 "steplink index: " + stepLinkIdx + "out of cur step's links size: " + curStepNaviLinks.size());
@@ -204,7 +204,7 @@ public final class OfflineRouteConverter {
       begIndex = endIndex + 1;
       // The step's road name is that of the first link after it, and it is empty for the last
       // step.
-      RoadContext nextContext = ListUtil.getOrNull(routeLinks, endIndex + 1);
+      RoadContext nextContext = ListUtil.get(routeLinks, endIndex + 1);
       step.getDetail()
           .setRoadName(nextContext != null
               ? localizeRoadName(nextContext, languageCode)

@@ -507,14 +507,14 @@ public final class RoutePlanHandler {
     public final boolean startNavi() {
         long startTime = SystemClock.elapsedRealtime();
 
-        int sceneType = sceneType;
+        int sceneType = this.sceneType;
         // Scene types 3 to 6 announce the start point before engine data is loaded, so the
         // announcement is sent even if loading later fails. broadInfo keeps the latest one.
         if (sceneType == 3 || sceneType == 6 || sceneType == 4 || sceneType == 5) {
             NaviBroadInfo broadInfo = ListUtil.createBroadInfo();
             broadInfo.setType(GuideType.START_POINT.getType());
             broadInfo.setId(IdGenerator.nextId());
-            broadInfo = broadInfo;
+            this.broadInfo = broadInfo;
             NaviLog.i(TAG, "getNextNaviString startBroad Id=" + broadInfo.getId());
             CallbackDispatcher.getInstance().post(CallbackIds.CALLBACK_ID_ONGETNAVIGATIONTEXT, broadInfo);
         }
@@ -1313,7 +1313,7 @@ public final class RoutePlanHandler {
         // mismatch the request is still built, but with no leg data and guideDataValid cleared.
         if (legLinkCount.length != legPoint.size() - 1) {
             NaviLog.e("CommonUtil", "calculateDriveGuide leg count " + legLinkCount.length + " not equal position count " + legPoint.size());
-            NaviEngine.getInstance().routeResultValid = false;
+            NaviEngine.getInstance().guideDataValid = false;
             hwLegInfos = Collections.emptyList();
         } else {
             List<MapNaviLink> allLinks = requestPath.getAllLinks();

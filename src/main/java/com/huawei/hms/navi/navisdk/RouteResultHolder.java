@@ -11,6 +11,7 @@ import com.huawei.navi.navibase.model.protobuf.NaviSDKProtocol;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,6 +35,13 @@ public final class RouteResultHolder {
    * Stays -1 until reset, which sets it to 0.
    */
   public int pathIndex = -1;
+  /**
+   * 1 after a successful load or post, else the latest error code.
+   */
+  public int resultCode;
+  public int loadState;
+  public final Object pathLock = new Object();
+  public List<MapNaviPath> guidePathData;
 
   public RouteResultHolder() {
     mainPath = new MapNaviPath();
@@ -69,6 +77,13 @@ public final class RouteResultHolder {
       NaviLatLng end = new NaviLatLng();
       routeCache.endPoint = end;
     }
+  }
+
+  /**
+   * 1 when the parsed description is valid and names its server version, else 20304.
+   */
+  public final int checkVersion(RouteProtoResult resultParser) {
+    return resultParser.isValid() && !StringUtils.isEmpty(resultParser.getVersion()) ? 1 : 20304;
   }
 
   public final int getPathCount() {

@@ -1,0 +1,27 @@
+package com.huawei.hms.navi.navisdk;
+
+/**
+ * The callbacks that CallbackDispatcher posts.
+ */
+public enum CallbackIds {
+    CALLBACK_ID_ONCALCULATEDRIVEROUTESTART,
+    /** args: int[] route ids, HandlerInfo */
+    CALLBACK_ID_ONCALCULATEROUTESUCCESS,
+    /** args: HandlerInfo carrying the error code */
+    CALLBACK_ID_ONCALCULATEROUTEFAILURE,
+    /** args: int[] route ids, HandlerInfo */
+    CALLBACK_ID_ONCALCULATEISAROUTESUCCESS,
+    /** args: HandlerInfo carrying the error code */
+    CALLBACK_ID_ONCALCULATEISAROUTEFAILURE,
+    CALLBACK_ID_ONCALCULATEBACKUPROUTES,
+    CALLBACK_ID_ONCALBACKUPGUIDEFAIL,
+    CALLBACK_ID_ONRECOMMENDBETTERROUTE,
+    CALLBACK_ID_ONROUTESTATECHANGED,
+    CALLBACK_ID_ONGETNAVIGATIONTEXT,
+    /** args: Integer 0 when guidance is ready, else the error code */
+    CALLBACK_ID_ONSTARTNAVI,
+    CALLBACK_ID_ONSETNAVISETTINGSUCCESS,
+    CALLBACK_ID_ONSETNAVISETTINGFAIL,
+    CALLBACK_ID_ONBROADCASTMODECHANGESUCCESS,
+    CALLBACK_ID_ONBROADCASTMODECHANGEFAIL
+}

@@ -1,0 +1,11 @@
+package com.huawei.hms.navi.navibase.model;
+
+/**
+ * Stand-in for the navigation SDK's traffic incident model (outside code).
+ */
+public class Incident {
+    private int ifCallback;
+
+    public int getIfCallback() { return ifCallback; }
+    public void setIfCallback(int ifCallback) { this.ifCallback = ifCallback; }
+}

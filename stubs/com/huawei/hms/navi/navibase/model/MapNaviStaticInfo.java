@@ -1,0 +1,11 @@
+package com.huawei.hms.navi.navibase.model;
+
+/**
+ * Stand-in for the navigation SDK's trip statistics model (outside code).
+ */
+public class MapNaviStaticInfo {
+    private int drivenDist;
+
+    public int getDrivenDist() { return drivenDist; }
+    public void setDrivenDist(int drivenDist) { this.drivenDist = drivenDist; }
+}
