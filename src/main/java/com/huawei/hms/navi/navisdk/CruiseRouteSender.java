@@ -11,6 +11,6 @@ public final class CruiseRouteSender {
     }
 
     public void send(NaviCruiseRequestVO request) {
-        RouteDispatcherHolder.post("/cruise", request, 17, request.getHandlerInfo());
+        RouteDispatcherHolder.post("/cruise", request, 17, request.getHandlerInfo(), null);
     }
 }

@@ -14,6 +14,6 @@ public final class DriveGuideManager {
 
     public void requestGuide(NaviGuidingRequestVO request, VehicleType vehicleType) {
         NaviLog.i("DriveGuideManager", "request guide for " + VehicleUtil.typeName(vehicleType));
-        RouteDispatcherHolder.post("/guide", request, 9, request.getHandlerInfo());
+        RouteDispatcherHolder.post("/guide", request, 9, request.getHandlerInfo(), null);
     }
 }

@@ -11,6 +11,6 @@ public final class IsaDispatcherHolder {
     }
 
     public void sendRequest(NaviISARequestVO request) {
-        RouteDispatcherHolder.post("/isa", request, 19, request.getHandlerInfo());
+        RouteDispatcherHolder.post("/isa", request, 19, request.getHandlerInfo(), null);
     }
 }

@@ -30,6 +30,7 @@ public final class RouteDispatcherHolder {
     private static final String TAG = "RouteDispatcher";
     private static final int TIMEOUT_MS = 15000;
     private static final int MAX_RESPONSE_BYTES = 8 * 1024 * 1024;
+    private static final int FAILURE_CODE = 20304;
     private static final Gson GSON = new Gson();
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "navi-route-request");
@@ -46,15 +47,25 @@ public final class RouteDispatcherHolder {
      * descriptions and guides (code 10).
      */
     public void sendRequest(NaviRoutingRequestVO request) {
-        NaviEngine.getInstance().routeRequest.requestParam = request;
-        post("/route", request, request.getReqType() == 1 ? 8 : 10, request.getHandlerInfo());
+        post("/route", request, request.getReqType() == 1 ? 8 : 10, request.getHandlerInfo(),
+            NaviEngine.getInstance().routeRequest);
     }
 
-    static void post(String path, Object request, int code, HandlerInfo info) {
+    /**
+     * tracked, when given, records the request and whether it got through before the response is
+     * handled.
+     */
+    static void post(String path, Object request, int code, HandlerInfo info, RouteRequest tracked) {
         String body = GSON.toJson(request);
         EXECUTOR.execute(() -> {
             byte[] response = exchange(path, body);
-            RoutePlanHandler.dispatchRouteCallback(RoutePlanHandler.InstanceHolder.INSTANCE, code, response, info);
+            if (tracked != null) {
+                tracked.requestParam = request;
+                tracked.errorCode = response == null ? FAILURE_CODE : 0;
+            }
+            RoutePlanHandler.dispatchRouteCallback(RoutePlanHandler.InstanceHolder.INSTANCE, code,
+                response == null ? ByteBuffer.allocate(8).putInt(20170822).putInt(FAILURE_CODE).array() : response,
+                info);
         });
     }
 
@@ -62,7 +73,7 @@ public final class RouteDispatcherHolder {
         String base = System.getProperty(URL_SETTING);
         if (base == null || base.isEmpty()) {
             NaviLog.e(TAG, "no route service set in " + URL_SETTING);
-            return failure();
+            return null;
         }
         HttpURLConnection connection = null;
         try {
@@ -77,24 +88,19 @@ public final class RouteDispatcherHolder {
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 NaviLog.e(TAG, path + " answered " + connection.getResponseCode());
-                return failure();
+                return null;
             }
             try (InputStream in = connection.getInputStream()) {
                 byte[] response = in.readNBytes(MAX_RESPONSE_BYTES + 1);
-                return response.length > MAX_RESPONSE_BYTES ? failure() : response;
+                return response.length > MAX_RESPONSE_BYTES ? null : response;
             }
         } catch (IOException e) {
             NaviLog.e(TAG, path + " failed: " + e.getMessage());
-            return failure();
+            return null;
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
         }
-    }
-
-    private static byte[] failure() {
-        NaviEngine.getInstance().routeRequest.errorCode = 20304;
-        return ByteBuffer.allocate(8).putInt(20170822).putInt(20304).array();
     }
 }

@@ -2705,7 +2705,7 @@ public final class RoutePlanHandler {
 
         // 处理ISA起点
         NaviISARequestVO vo = new NaviISARequestVO();
-        // Scene 8 when the alternate-scene flag is set, 9 otherwise. It is kept on the handler,
+        // Scene 8 in offline mode, 9 otherwise. It is kept on the handler,
         // not on the request.
         sceneType = GlobalFlags.offlineMode ? 8 : 9;
 
@@ -2911,7 +2911,7 @@ public final class RoutePlanHandler {
         int i = NaviEngine.getInstance().vehicleType == VehicleType.DRIVING
                 ? (GlobalFlags.offlineMode ? 104 : 102)
                 : 103;
-        // Scene 102 for driving, 104 for driving with the alternate-scene flag, and 103 for any
+        // Scene 102 for driving, 104 for driving in offline mode, and 103 for any
         // other vehicle type. The value is also kept in the handler field.
         sceneType = i;
         vo.setSceneType(i);
