@@ -64,7 +64,7 @@ public final class RouteServer {
      * The address to point navisdk's "navi.route.url" setting at.
      */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     public void stop() {

@@ -6,6 +6,5 @@ package com.huawei.hms.navi.navibase.model;
 public class Incident {
     private int ifCallback;
 
-    public int getIfCallback() { return ifCallback; }
     public void setIfCallback(int ifCallback) { this.ifCallback = ifCallback; }
 }

@@ -47,7 +47,6 @@ public class MapNaviLink {
     public void addRoadSn(RoadSignInfo sn) { roadSns.add(sn); }
     public int getMaxLimitSpeed() { return maxLimitSpeed; }
     public void setMaxLimitSpeed(int maxLimitSpeed) { this.maxLimitSpeed = maxLimitSpeed; }
-    public boolean isTrafficLights() { return trafficLights; }
     public void setTrafficLights(boolean trafficLights) { this.trafficLights = trafficLights; }
     public String getRoadName() { return roadName; }
     public void setRoadName(String roadName) { this.roadName = roadName; }

@@ -51,7 +51,6 @@ public class MapNaviPath {
     public void addStep(MapNaviStep step) { allSteps.add(step); }
     public List<Incident> getIncidents() { return incidents; }
     public List<Object> getSdPlusAllJams() { return sdPlusAllJams; }
-    public List<NaviLatLng> getIntersections() { return intersections; }
     public List<NaviLatLng> getCoordList() { return coordList; }
     public void setCoordList(List<NaviLatLng> coordList) { this.coordList = coordList; }
     public List<NaviLatLng> getAllMatchedPosition() { return allMatchedPosition; }
@@ -83,7 +82,6 @@ public class MapNaviPath {
     public void setRemainingLightNum(int num) { this.remainingLightNum = num; }
     public String getPathInfo() { return pathInfo; }
     public void setPathInfo(String pathInfo) { this.pathInfo = pathInfo; }
-    public boolean isDescResultSucc() { return descResultSucc; }
     public void setDescResultSucc(boolean succ) { this.descResultSucc = succ; }
     public boolean isAvoidJam() { return avoidJam; }
     public boolean isAvoidClosed() { return avoidClosed; }

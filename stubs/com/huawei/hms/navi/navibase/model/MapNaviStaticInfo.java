@@ -7,5 +7,4 @@ public class MapNaviStaticInfo {
     private int drivenDist;
 
     public int getDrivenDist() { return drivenDist; }
-    public void setDrivenDist(int drivenDist) { this.drivenDist = drivenDist; }
 }

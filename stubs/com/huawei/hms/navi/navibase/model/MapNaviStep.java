@@ -30,13 +30,11 @@ public class MapNaviStep {
 
         public int getDescType() { return descType; }
         public void setDescType(int descType) { this.descType = descType; }
-        public int getIcon() { return icon; }
         public void setIcon(int icon) { this.icon = icon; }
         public String getRoadName() { return roadName; }
         public void setRoadName(String roadName) { this.roadName = roadName; }
     }
 
-    public List<MapNaviLink> getLinks() { return links; }
     public void addLink(MapNaviLink link) { links.add(link); }
     public Detail getDetail() { return detail; }
     public int getStartIndex() { return startIndex; }

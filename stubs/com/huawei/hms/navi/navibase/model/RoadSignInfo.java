@@ -11,6 +11,4 @@ public class RoadSignInfo {
         this.code = code;
         this.text = text;
     }
-
-    public String getText() { return text; }
 }

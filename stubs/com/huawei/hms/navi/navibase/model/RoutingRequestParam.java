@@ -62,15 +62,12 @@ public class RoutingRequestParam {
     public List<NaviRequestPoint> getToPoints() { return toPoints; }
     public void setToPoints(List<NaviRequestPoint> toPoints) { this.toPoints = toPoints; }
     public List<Location> getBindingPoints() { return bindingPoints; }
-    public void setBindingPoints(List<Location> bindingPoints) { this.bindingPoints = bindingPoints; }
     public int getStrategy() { return strategy; }
-    public void setStrategy(int strategy) { this.strategy = strategy; }
     public boolean isAlternatives() { return alternatives; }
     public void setAlternatives(boolean alternatives) { this.alternatives = alternatives; }
     public String getPoliticalView() { return politicalView; }
     public String getRestrictionInfo() { return restrictionInfo; }
     public Poi getPoi() { return poi; }
-    public void setPoi(Poi poi) { this.poi = poi; }
     public RoutePlanOptSrc getRoutePlanOptSrc() { return routePlanOptSrc; }
     public RoutingRequestFavoriteParam getRoutingRequestFavoriteParam() { return routingRequestFavoriteParam; }
 }

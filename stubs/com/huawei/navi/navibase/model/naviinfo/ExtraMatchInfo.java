@@ -22,7 +22,6 @@ public class ExtraMatchInfo {
     private List<String> originLinks = new ArrayList<>();
 
     public int getYawPosition() { return yawPosition; }
-    public void setYawPosition(int yawPosition) { this.yawPosition = yawPosition; }
     public int getYawReason() { return yawReason; }
     public void setYawReason(int yawReason) { this.yawReason = yawReason; }
     public int getYawTime() { return yawTime; }

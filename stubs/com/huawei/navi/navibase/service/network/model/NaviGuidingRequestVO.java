@@ -30,7 +30,6 @@ public class NaviGuidingRequestVO {
     private transient HandlerInfo handlerInfo;
 
     public void setCountryCode(String countryCode) { this.countryCode = countryCode; }
-    public List<HwLegInfo> getHwLegInfos() { return hwLegInfos; }
     public void setHwLegInfos(List<HwLegInfo> hwLegInfos) { this.hwLegInfos = hwLegInfos; }
     public void setIsNight(boolean isNight) { this.isNight = isNight; }
     public void setTrackId(String trackId) { this.trackId = trackId; }

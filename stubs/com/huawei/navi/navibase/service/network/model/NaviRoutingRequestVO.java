@@ -58,7 +58,6 @@ public class NaviRoutingRequestVO {
     public void setOrigin(List<NaviRequestPoint> origin) { this.origin = origin; }
     public List<LocationBase> getOriginPoints() { return originPoints; }
     public void setOriginPoints(List<LocationBase> originPoints) { this.originPoints = originPoints; }
-    public List<NaviRequestPoint> getDestination() { return destination; }
     public void setDestination(List<NaviRequestPoint> destination) { this.destination = destination; }
     public List<NaviRequestPoint> getWayPoints() { return wayPoints; }
     public void setWayPoints(List<NaviRequestPoint> wayPoints) { this.wayPoints = wayPoints; }

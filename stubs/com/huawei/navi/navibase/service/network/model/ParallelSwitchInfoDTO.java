@@ -12,7 +12,6 @@ public class ParallelSwitchInfoDTO {
     private int currentLinkDirect;
     private NaviLatLng currentLinkStartPoint;
 
-    public int getParallelSwitchType() { return parallelSwitchType; }
     public void setParallelSwitchType(int type) { this.parallelSwitchType = type; }
     public String getCurrentLinkId() { return currentLinkId; }
     public void setCurrentLinkId(String currentLinkId) { this.currentLinkId = currentLinkId; }
