@@ -15,7 +15,7 @@ import com.tordatix.utils.startAct
  */
 class HomeVM : BaseViewModel() {
     val hasLocalPermission = MutableLiveData(false)
-    val city = MutableLiveData(spGetString(SELECT_CITY))
+    val city = MutableLiveData(spGetString(SELECT_CITY).ifEmpty { "定位中" })
     val weather = MutableLiveData(Data("", ""))
 
     private var actionSelectCity: () -> Unit = {}

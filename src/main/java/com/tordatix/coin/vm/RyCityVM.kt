@@ -22,8 +22,7 @@ import pinyin.PinyinUtil
 
 class RyCityVM : MultipleRecyclerViewModel<CityDto>() {
     /**
-     * Maps an uppercase initial to the order in which its header was added, starting at 1. It does
-     * not hold adapter positions.
+     * Maps an uppercase initial to its header's position in the full list.
      */
     private val hasMap = HashMap<String, Int>()
     private val cityData = mutableListOf<CityDto>()
@@ -54,7 +53,7 @@ class RyCityVM : MultipleRecyclerViewModel<CityDto>() {
                         if (!hasMap.containsKey(s!!.first().uppercase())) {
                             cityData.add(CityDto(s.first().uppercase(), "", true))
                             index += 1
-                            hasMap.put(s.first().uppercase(), index)
+                            hasMap.put(s.first().uppercase(), cityData.size - 1)
                         }
                     }
                     // A city whose pinyin comes out empty is still added, but without a header.

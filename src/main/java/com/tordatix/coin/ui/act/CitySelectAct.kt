@@ -11,26 +11,37 @@ import com.tordatix.coin.vm.RyCityVM
 import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
 
 /**
- * City choice: the picked city goes back to home as a ChangeCityEvent.
+ * City choice: the picked city (from the list or the hot cities) goes back to home as a
+ * ChangeCityEvent; the search box narrows the list, the letter index scrolls to a letter.
  */
 class CitySelectAct : BaseMVVMActivity<ActSelectCityBinding, CitySelectVM>() {
     private val ryCityVM = RyCityVM()
+    private val ryCityHotVM = RyCityHotVM()
 
     override fun getContentViewId() = R.layout.act_select_city
 
     override fun createViewModel() = CitySelectVM()
 
     override fun doDataBind() {
-        ryCityVM.actionClick = { city ->
-            BasicUtil.post(ChangeCityEvent(city.name))
-            finish()
-        }
+        ryCityVM.actionClick = { city -> pick(city.name) }
+        ryCityHotVM.actionClick = { city -> pick(city.name) }
         binding.citySelectVM = viewModel
         binding.ryCityVM = ryCityVM
-        binding.ryCityHotVM = RyCityHotVM()
+        binding.ryCityHotVM = ryCityHotVM
     }
 
     override fun onCreate() {
         binding.imgBack.setOnClickAnim { finish() }
+        viewModel.searchInfo.observe(this) { if (it.isNullOrEmpty()) ryCityVM.reset() else ryCityVM.search(it) }
+        binding.sideBar.onSelectIndexItemListener = { letter ->
+            binding.cityRecycler.layoutManager?.findViewByPosition(ryCityVM.getIndex(letter))?.let {
+                binding.nestedScrollView.scrollTo(0, binding.cityRecycler.top + it.top)
+            }
+        }
+    }
+
+    private fun pick(name: String) {
+        BasicUtil.post(ChangeCityEvent(name))
+        finish()
     }
 }

@@ -33,7 +33,7 @@ class MyExpandableListAdapter(
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(android.R.layout.simple_expandable_list_item_1, parent, false)
-        (view as TextView).text = getGroup(groupPosition).name
+        (view as TextView).text = getGroup(groupPosition).run { if (error) "$name（加载失败）" else name }
         return view
     }
 

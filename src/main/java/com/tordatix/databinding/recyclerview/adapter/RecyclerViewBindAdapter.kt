@@ -99,8 +99,6 @@ object RecyclerViewBindAdapter {
             val item = getItem(position)
             val type = itemBinder.binders[itemBinder.viewType(position, item)]
             holder.binding.setVariable(type.variableId, item)
-            type.onBindViewHolder(holder.binding, position, item, holder)
-            itemBindViewHolder?.invoke(holder.binding, position, item, holder)
             holder.itemView.setOnClickListener {
                 val now = SystemClock.elapsedRealtime()
                 val index = holder.bindingAdapterPosition
@@ -113,6 +111,9 @@ object RecyclerViewBindAdapter {
                 val index = holder.bindingAdapterPosition
                 itemLongClick?.let { if (index != RecyclerView.NO_POSITION) it(index, getItem(index)) } != null
             }
+            // after the row click, so that a row type's own listeners (set below) take its place
+            type.onBindViewHolder(holder.binding, position, item, holder)
+            itemBindViewHolder?.invoke(holder.binding, position, item, holder)
             holder.binding.executePendingBindings()
         }
     }
