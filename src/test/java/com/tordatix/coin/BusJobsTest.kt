@@ -139,8 +139,10 @@ class BusJobsTest {
     private fun Activity.mark() = findViewById<ImageView>(R.id.img_collect)!!
 
     private fun CollectFg.pull() {
-        (binding as FgCollectBindingImpl).mCallback1!!.onRefresh()
-        idle()
+        val impl = binding as FgCollectBindingImpl
+        impl.mCallback1!!.onRefresh()
+        waitUntil { impl.mboundView2.adapter!!.itemCount == viewModel.data.value!!.size } // the list diffs off the main thread
+        idle(100) // a frame lays the rows out
     }
 
     private fun weather() = homeBinding.mboundView1.text.toString()
@@ -174,6 +176,7 @@ class BusJobsTest {
         assertEquals(listOf("北京", "上海", "广州", "深圳"), city.binding.ryCityHotVM!!.data.value!!.map { it.name })
         city.binding.searchEdit.setText("州")
         assertEquals(listOf("广州", "杭州"), cities.data.value!!.map { it.name })
+        waitUntil { city.binding.cityRecycler.adapter!!.itemCount == 2 }
         city.binding.cityRecycler.row(0).performClick()
         assertTrue(city.isFinishing)
         waitUntil { weather() == "28 小雨" }
@@ -200,7 +203,7 @@ class BusJobsTest {
         detail.mark().performClick()
         assertEquals(R.drawable.ic_collect_yes, shadowOf(detail.mark().drawable).createdFromResId)
         tab(2)
-        idle()
+        idle(100)
         val collect = main.viewModel.fragments[2] as CollectFg
         assertEquals(listOf("71路"), texts(collect.binding.root))
         assertEquals(listOf("sh71_0"), collect.viewModel.data.value!!.map { it.bus_linestrid })
@@ -275,7 +278,7 @@ class BusJobsTest {
     fun favouritesTabListsReloadsOpensAndShowsItsAd() {
         startMain()
         tab(2)
-        idle()
+        idle(100)
         val collect = main.viewModel.fragments[2] as CollectFg
         assertTrue("ad_native" in AdSdk.requests)
         assertEquals(listOf("暂无关注的线路"), texts(collect.binding.root))
