@@ -33,6 +33,7 @@ import com.tordatix.coin.vm.HomeVM
 import com.tordatix.http.ApiStub
 import com.tordatix.http.HttpManager
 import com.tordatix.ktx.spGetLong
+import com.tordatix.ktx.spGetString
 import com.tordatix.ktx.spPutLong
 import com.tordatix.ktx.spPutString
 import org.junit.After
@@ -180,7 +181,7 @@ class BusJobsTest {
         city.binding.cityRecycler.row(0).performClick()
         assertTrue(city.isFinishing)
         waitUntil { weather() == "28 小雨" }
-        assertEquals("广州", homeBinding.mboundView2.text.toString())
+        assertEquals(listOf("广州", "广州"), listOf(homeBinding.mboundView2.text.toString(), spGetString(HomeVM.SELECT_CITY)))
     }
 
     @Test

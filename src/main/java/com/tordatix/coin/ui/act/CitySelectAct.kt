@@ -6,13 +6,16 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ActSelectCityBinding
 import com.tordatix.coin.event.ChangeCityEvent
 import com.tordatix.coin.vm.CitySelectVM
+import com.tordatix.coin.vm.HomeVM
 import com.tordatix.coin.vm.RyCityHotVM
 import com.tordatix.coin.vm.RyCityVM
 import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
+import com.tordatix.ktx.spPutString
 
 /**
- * City choice: the picked city (from the list or the hot cities) goes back to home as a
- * ChangeCityEvent; the search box narrows the list, the letter index scrolls to a letter.
+ * City choice: the picked city (from the list or the hot cities) is stored as the selected one
+ * (line search looks in it) and goes back to home as a ChangeCityEvent; the search box narrows
+ * the list, the letter index scrolls to a letter.
  */
 class CitySelectAct : BaseMVVMActivity<ActSelectCityBinding, CitySelectVM>() {
     private val ryCityVM = RyCityVM()
@@ -41,6 +44,7 @@ class CitySelectAct : BaseMVVMActivity<ActSelectCityBinding, CitySelectVM>() {
     }
 
     private fun pick(name: String) {
+        spPutString(HomeVM.SELECT_CITY, name)
         BasicUtil.post(ChangeCityEvent(name))
         finish()
     }
