@@ -17,6 +17,7 @@ import com.tordatix.coin.ui.fg.CollectFg
 import com.tordatix.coin.ui.fg.MainFg
 import com.tordatix.coin.ui.fg.MeFg
 import com.tordatix.coin.ui.fg.NaviFg
+import com.tordatix.http.ApiStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,6 +45,7 @@ class AppStartTest {
     /** Starts the manifest's launcher activity and, once the splash hands over, prints the screen. */
     @Test
     fun splashOpensMain() {
+        ApiStub.url // the stand-in servers the app calls
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
