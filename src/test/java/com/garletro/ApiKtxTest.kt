@@ -12,6 +12,7 @@ import com.garletro.ktx.getCadInfoCp
 import com.sun.net.httpserver.HttpServer
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.http.ApiStub
+import com.tordatix.http.idleMainUntil
 import com.tordatix.http.HttpManager
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ApiKtxTest {
@@ -35,12 +35,7 @@ class ApiKtxTest {
         val main = Looper.getMainLooper().thread
         start({ assertSame(main, Thread.currentThread()); value = it; done = true },
             { assertSame(main, Thread.currentThread()); done = true })
-        val end = System.currentTimeMillis() + 10_000
-        while (!done) {
-            check(System.currentTimeMillis() < end) { "no callback" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        idleMainUntil { done }
         return value
     }
 

@@ -31,6 +31,7 @@ import com.tordatix.coin.ui.fg.MainFg
 import com.tordatix.coin.ui.fg.NearStaFg
 import com.tordatix.coin.vm.HomeVM
 import com.tordatix.http.ApiStub
+import com.tordatix.http.idleMainUntil
 import com.tordatix.http.HttpManager
 import com.tordatix.ktx.spGetLong
 import com.tordatix.ktx.spGetString
@@ -92,14 +93,6 @@ class BusJobsTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(5)
-        }
-    }
 
     /** The host grants location and stands at lat/lng. */
     private fun hostAt(lat: Double, lng: Double) {
@@ -142,7 +135,7 @@ class BusJobsTest {
     private fun CollectFg.pull() {
         val impl = binding as FgCollectBindingImpl
         impl.mCallback1!!.onRefresh()
-        waitUntil { impl.mboundView2.adapter!!.itemCount == viewModel.data.value!!.size } // the list diffs off the main thread
+        idleMainUntil { impl.mboundView2.adapter!!.itemCount == viewModel.data.value!!.size } // the list diffs off the main thread
         idle(100) // a frame lays the rows out
     }
 
@@ -158,7 +151,7 @@ class BusJobsTest {
         assertEquals(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
         hostAt(31.2330, 121.4752)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
-        waitUntil { weather() == "24 多云" }
+        idleMainUntil { weather() == "24 多云" }
         assertEquals("上海市", homeBinding.mboundView2.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(homeBinding.cardLayout.visibility, homeBinding.mboundView5.visibility))
     }
@@ -167,20 +160,20 @@ class BusJobsTest {
     fun pickedCityComesBackToHomeWithItsWeather() {
         hostAt(31.2330, 121.4752)
         startMain()
-        waitUntil { weather() == "24 多云" }
+        idleMainUntil { weather() == "24 多云" }
         homeBinding.mboundView2.performClick()
         val city = next(CitySelectAct::class.java)
         val cities = city.binding.ryCityVM!!
-        waitUntil { cities.data.value!!.isNotEmpty() }
+        idleMainUntil { cities.data.value!!.isNotEmpty() }
         assertEquals(listOf("B", "北京", "C", "成都", "G", "广州", "H", "杭州", "S", "上海", "深圳"), cities.data.value!!.map { it.name })
         assertEquals(8, cities.getIndex("S"))
         assertEquals(listOf("北京", "上海", "广州", "深圳"), city.binding.ryCityHotVM!!.data.value!!.map { it.name })
         city.binding.searchEdit.setText("州")
         assertEquals(listOf("广州", "杭州"), cities.data.value!!.map { it.name })
-        waitUntil { city.binding.cityRecycler.adapter!!.itemCount == 2 }
+        idleMainUntil { city.binding.cityRecycler.adapter!!.itemCount == 2 }
         city.binding.cityRecycler.row(0).performClick()
         assertTrue(city.isFinishing)
-        waitUntil { weather() == "28 小雨" }
+        idleMainUntil { weather() == "28 小雨" }
         assertEquals(listOf("广州", "广州"), listOf(homeBinding.mboundView2.text.toString(), spGetString(HomeVM.SELECT_CITY)))
     }
 
@@ -194,11 +187,11 @@ class BusJobsTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         search.binding.searchEdit.setText("71")
         search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { search.binding.recyclerView.adapter?.itemCount == 2 }
+        idleMainUntil { search.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals(listOf("71路", "南京西路", "豫园"), texts(search.binding.recyclerView.row(0)))
         search.binding.recyclerView.row(0).performClick()
         val detail = next(BusDetailAct::class.java)
-        waitUntil { detail.binding.ry.adapter?.itemCount == 4 }
+        idleMainUntil { detail.binding.ry.adapter?.itemCount == 4 }
         assertEquals("71路 南京西路 → 豫园", detail.binding.tvTitle.text.toString())
         assertEquals(listOf("南京西路", "人民广场", "西藏中路", "豫园"), detail.viewModel.data.value!!.map { it.bus_staname })
         detail.mark().performClick()
@@ -214,16 +207,16 @@ class BusJobsTest {
     fun nearbyStationsListTheirLinesWithArrivalsAndMarkAFailingOne() {
         hostAt(31.2330, 121.4752)
         startMain()
-        waitUntil { nearSta.binding.tvSize.text == "共3个" }
+        idleMainUntil { nearSta.binding.tvSize.text == "共3个" }
         val list = nearSta.binding.listView
         val adapter = list.expandableListAdapter
         assertEquals(listOf("人民广场", "西藏中路", "南京东路"), (0 until 3).map { (adapter.getGroupView(it, false, null, list) as TextView).text })
         list.expandGroup(0)
-        waitUntil { adapter.getChildrenCount(0) == 2 && (0..1).none { (adapter.getChild(0, it) as BusItem).loading } }
+        idleMainUntil { adapter.getChildrenCount(0) == 2 && (0..1).none { (adapter.getChild(0, it) as BusItem).loading } }
         assertEquals("71路 5分钟 15分钟 25分钟", (adapter.getChildView(0, 1, false, null, list) as TextView).text)
         System.setProperty(HttpManager.BASE_URL_KEY, "http://127.0.0.1:1/")
         list.expandGroup(1)
-        waitUntil { (adapter.getGroup(1) as StationGroup).error }
+        idleMainUntil { (adapter.getGroup(1) as StationGroup).error }
         assertEquals("西藏中路（加载失败）", (adapter.getGroupView(1, false, null, list) as TextView).text)
         assertEquals(4, ShadowLog.getLogsForTag("KLog").count { it.msg == "getTfOne:西藏中路" })
     }
@@ -232,12 +225,12 @@ class BusJobsTest {
     fun refreshFollowsPureModeAdFreeAndCancelWindowsElseOffersTheDialog() {
         hostAt(31.2330, 121.4752)
         startMain()
-        waitUntil { nearSta.binding.tvSize.text == "共3个" }
+        idleMainUntil { nearSta.binding.tvSize.text == "共3个" }
         fun firstStation() = (nearSta.binding.listView.expandableListAdapter.getGroup(0) as StationGroup).name
         fun refreshAt(lat: Double, lng: Double, first: String) {
             hostAt(lat, lng)
             nearSta.binding.imgRefresh.performClick()
-            waitUntil { firstStation() == first }
+            idleMainUntil { firstStation() == first }
         }
         fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
         val hours4 = 4 * 60 * 60 * 1000L
@@ -246,7 +239,7 @@ class BusJobsTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("观看一段激励广告，免费去除所有广告使用,无广告打扰"))
         hostAt(39.9110, 116.4109)
         dialogButton(com.tordatix.base.R.id.btn_cancel)
-        waitUntil { firstStation() == "王府井" }
+        idleMainUntil { firstStation() == "王府井" }
         assertTrue(spGetLong("LOCAL.COM.CANCEL_TIME") - System.currentTimeMillis() in hours4 - 60_000..hours4)
         // cancel window: an interstitial, then refresh, no dialog
         refreshAt(31.2330, 121.4752, "人民广场")
@@ -289,7 +282,7 @@ class BusJobsTest {
         assertEquals(false, collect.viewModel.isRefreshing.value)
         (collect.binding as FgCollectBindingImpl).mboundView2.row(0).performClick()
         val detail = next(BusDetailAct::class.java)
-        waitUntil { detail.binding.ry.adapter?.itemCount == 5 }
+        idleMainUntil { detail.binding.ry.adapter?.itemCount == 5 }
         detail.mark().performClick()
         collect.pull()
         assertEquals(listOf("暂无关注的线路"), texts(collect.binding.root))

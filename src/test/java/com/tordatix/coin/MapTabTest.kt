@@ -21,12 +21,12 @@ import com.tordatix.coin.ui.act.MyLocalAct
 import com.tordatix.coin.ui.act.SelectLocalAct
 import com.tordatix.coin.ui.fg.NaviFg
 import com.tordatix.http.ApiStub
+import com.tordatix.http.idleMainUntil
 import com.tordatix.ktx.spGetString
 import com.tordatix.ktx.spPutString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,14 +95,6 @@ class MapTabTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { shadowOf(main).idle() }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(main).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -180,10 +172,10 @@ class MapTabTest {
         search(select, "")
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         search(select, " ") // the service answers "011" (no keyword) twice
-        waitFor { ShadowToast.shownToastCount() == 2 }
+        idleMainUntil { ShadowToast.shownToastCount() == 2 }
         assertEquals("查询失败", ShadowToast.getTextOfLatestToast())
         search(select, "博物")
-        waitFor { select.binding.recyclerView.rows().isNotEmpty() }
+        idleMainUntil { select.binding.recyclerView.rows().isNotEmpty() }
         val rows = select.binding.recyclerView.rows()
         assertEquals(listOf("上海博物馆", "黄浦区人民大道201号"), rows[0].texts())
         tap(rows[0])
@@ -201,10 +193,10 @@ class MapTabTest {
         mapTab().second.binding.btnSelectLocal.performClick()
         val select = next<SelectLocalAct>()
         search(select, "上海博物")
-        waitFor { select.binding.recyclerView.rows().isNotEmpty() }
+        idleMainUntil { select.binding.recyclerView.rows().isNotEmpty() }
         tap(select.binding.recyclerView.rows()[0])
         assertFalse(select.isFinishing)
-        return next<DaoHangAct>().also { route -> waitFor { route.binding.ry.rows().isNotEmpty() } }
+        return next<DaoHangAct>().also { route -> idleMainUntil { route.binding.ry.rows().isNotEmpty() } }
     }
 
     @Test

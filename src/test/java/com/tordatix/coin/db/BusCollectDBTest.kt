@@ -1,15 +1,14 @@
 package com.tordatix.coin.db
 
-import android.os.Looper
 import com.tordatix.coin.dto.StationGroup
 import com.tordatix.coin.utils.BusUtil
 import com.tordatix.http.ApiStub
+import com.tordatix.http.idleMainUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BusCollectDBTest {
@@ -34,11 +33,7 @@ class BusCollectDBTest {
         BusUtil.setLocal(39.9110, 116.4109)
         var stations: List<StationGroup>? = null
         BusUtil.searchNearbyBusStations(app) { stations = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (stations == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        idleMainUntil { stations != null }
         assertEquals(listOf("王府井", "东单", "天安门东"), stations!!.map { it.name })
     }
 }
