@@ -7,13 +7,7 @@ import com.huawei.hms.navi.navibase.model.bus.Routes
 import com.huawei.hms.navi.navibase.model.bus.Sections
 import com.huawei.hms.navi.navibase.model.bus.Stop as RouteStop
 import com.huawei.hms.navi.navibase.model.bus.TransitSection
-import java.io.File
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
 import kotlin.math.roundToLong
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /**
  * Stand-in for the transit route service that the navigation SDK's MapNavi asks (it can't be had
@@ -40,12 +34,8 @@ object BusRouteService {
         val seconds get() = (to - from) * direction.line.stop * 60L
     }
 
-    private const val WALK_METERS = 1000
     private const val WALK_SPEED = 1.2
-    private val data: Data by lazy {
-        val file = File(System.getProperty("tordatix.stub.data", "stubs/apiserver/api-data.json")).resolveSibling("bus-data.json")
-        Gson().fromJson(file.readText(), Data::class.java)
-    }
+    private val data: Data by lazy { Gson().fromJson(BusServer.dataFile.readText(), Data::class.java) }
     private val directions by lazy {
         data.lines.flatMap { line ->
             val stations = line.stations.map { name -> data.stations.first { it.cityid == line.cityid && it.name == name } }
@@ -91,7 +81,7 @@ object BusRouteService {
                     color = if (ride.direction.line.subway) "#E4572E" else "#398AFF"
                     headsign = ride.direction.stations.last().name
                 }
-                transitSection.travelSummary.length = stops.zipWithNext { a, b -> meters(a.lat, a.lng, b.lat, b.lng) }.sum().toLong()
+                transitSection.travelSummary.length = stops.zipWithNext { a, b -> BusServer.meters(a.lat, a.lng, b.lat, b.lng) }.sum().toLong()
                 transitSection.travelSummary.duration = ride.seconds
             })
             busSortInfo.fee += if (ride.direction.line.subway) 3.0 else 2.0
@@ -116,11 +106,5 @@ object BusRouteService {
 
     /** The stations within walking distance, with their metres. */
     private fun near(lat: Double, lng: Double) =
-        data.stations.associateWith { meters(lat, lng, it.lat, it.lng) }.filterValues { it <= WALK_METERS }
-
-    private fun meters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
-        val rad = Math.PI / 180
-        val h = sin((lat2 - lat1) * rad / 2).pow(2) + cos(lat1 * rad) * cos(lat2 * rad) * sin((lng2 - lng1) * rad / 2).pow(2)
-        return (2 * 6_371_000 * asin(sqrt(h))).toInt()
-    }
+        data.stations.associateWith { BusServer.meters(lat, lng, it.lat, it.lng) }.filterValues { it <= BusServer.NEAR_METERS }
 }

@@ -31,12 +31,11 @@ object BusServer {
     /** One way of a line: id "<line>_0" runs as listed, "<line>_1" back. */
     private class Direction(val strid: String, val line: Line, val stations: List<String>)
 
-    private const val NEAR_METERS = 1000
+    const val NEAR_METERS = 1000
     private val gson = Gson()
-    private val data: Data by lazy {
-        val file = File(System.getProperty("tordatix.stub.data", "stubs/apiserver/api-data.json")).resolveSibling("bus-data.json")
-        gson.fromJson(file.readText(), Data::class.java)
-    }
+    /** bus-data.json, beside the API stand-in's data file. */
+    val dataFile get() = File(System.getProperty("tordatix.stub.data", "stubs/apiserver/api-data.json")).resolveSibling("bus-data.json")
+    private val data: Data by lazy { gson.fromJson(dataFile.readText(), Data::class.java) }
     private val directions by lazy {
         data.lines.flatMap { listOf(Direction(it.id + "_0", it, it.stations), Direction(it.id + "_1", it, it.stations.reversed())) }
     }
@@ -117,7 +116,7 @@ object BusServer {
     private fun now() = System.getProperty("tordatix.stub.clock")?.let(::minutes)
         ?: LocalTime.now(ZoneId.of("Asia/Shanghai")).let { it.hour * 60 + it.minute }
 
-    private fun meters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
+    fun meters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int {
         val rad = Math.PI / 180
         val h = sin((lat2 - lat1) * rad / 2).pow(2) + cos(lat1 * rad) * cos(lat2 * rad) * sin((lng2 - lng1) * rad / 2).pow(2)
         return (2 * 6_371_000 * asin(sqrt(h))).toInt()
