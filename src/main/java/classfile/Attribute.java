@@ -2,7 +2,6 @@ package classfile;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * A class file attribute: the u2 index of its name, the u4 length of its info, then the info.
@@ -45,12 +44,14 @@ public abstract class Attribute extends PoolEntry {
       writeInfo(stream);
    }
 
+   /**
+    * Each attribute is its own pool entry: two methods' Code attributes share a name, not a body.
+    */
    public boolean equals(Object other) {
-      return this == other || other != null && other.getClass() == getClass()
-              && Objects.equals(name, ((Attribute) other).name);
+      return this == other;
    }
 
    public int hashCode() {
-      return Objects.hashCode(name);
+      return identityHash();
    }
 }

@@ -49,32 +49,85 @@ public class ClassFileTest {
     assertEquals(6, pool.size());
   }
 
+  /** A public static method_info: name, descriptor and one Code attribute. */
+  static class Method extends PoolEntry {
+    final Utf8Entry name;
+    final Utf8Entry type;
+    final CodeAttribute code;
+    int nameIndex;
+    int typeIndex;
+
+    Method(String name, String type, CodeAttribute code) {
+      this.name = new Utf8Entry(name);
+      this.type = new Utf8Entry(type);
+      this.code = code;
+    }
+
+    public PoolEntry[] getChildren() {
+      return new PoolEntry[] {name, type, code};
+    }
+
+    public void resolve(ConstantPool pool) {
+      super.resolve(pool);
+      nameIndex = pool.indexOf(name);
+      typeIndex = pool.indexOf(type);
+    }
+
+    public void writeBody(DataOutputStream stream) throws IOException {
+      stream.writeShort(9);
+      stream.writeShort(nameIndex);
+      stream.writeShort(typeIndex);
+      stream.writeShort(1);
+      code.write(stream);
+    }
+
+    public boolean equals(Object other) {
+      return this == other;
+    }
+
+    public int hashCode() {
+      return identityHash();
+    }
+
+    public String toString() {
+      return "Method " + name;
+    }
+  }
+
   @Test
-  public void writesClassTheJvmDefines() throws IOException {
+  public void writesClassTheJvmRuns() throws Exception {
     DeprecatedAttribute.setNameEntry(new Utf8Entry("Deprecated"));
     IndexedEntry.setNameEntry(new Utf8Entry("SourceFile"));
+    CodeAttribute.setNameEntry(new Utf8Entry("Code"));
     ClassFile file = new ClassFile();
     file.majorVersion = 52;
     file.accessFlags = 0x21;
-    ClassEntry self = new ClassEntry("made/Empty");
+    ClassEntry self = new ClassEntry("made/Two");
     ClassEntry parent = new ClassEntry("java/lang/Object");
-    file.attributes = new Attribute[] {new DeprecatedAttribute(), new IndexedEntry(new Utf8Entry("Empty.java"))};
-    resolve(file.constantPool, self, parent, new LongEntry(1L << 40), new DoubleEntry(0.5),
+    CodeContext ldc2w = new CodeContext();
+    ldc2w.operands.put(0, new LongEntry(1L << 40));
+    // iconst_1, ireturn; ldc2_w, lreturn
+    file.methods = new PoolEntry[] {
+        new Method("one", "()I", new CodeAttribute(1, 0, new byte[] {4, (byte) 172}, new ClassContext(), new CodeContext(), new ArrayList<>())),
+        new Method("big", "()J", new CodeAttribute(2, 0, new byte[] {20, (byte) 173}, new ClassContext(), ldc2w, new ArrayList<>()))};
+    file.attributes = new Attribute[] {new DeprecatedAttribute(), new IndexedEntry(new Utf8Entry("Two.java"))};
+    resolve(file.constantPool, self, parent, new DoubleEntry(0.5), file.methods[0], file.methods[1],
         file.attributes[0], file.attributes[1]);
     file.thisClass = file.constantPool.indexOf(self);
     file.superClass = file.constantPool.indexOf(parent);
     file.interfaces = new int[0];
-    file.fields = file.methods = PoolEntry.EMPTY;
+    file.fields = PoolEntry.EMPTY;
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     file.write(new DataOutputStream(out));
     byte[] bytes = out.toByteArray();
     Class<?> made = new ClassLoader(getClass().getClassLoader()) {
       Class<?> define() {
-        return defineClass("made.Empty", bytes, 0, bytes.length);
+        return defineClass("made.Two", bytes, 0, bytes.length);
       }
     }.define();
-    assertEquals("made.Empty", made.getName());
     assertEquals(Object.class, made.getSuperclass());
+    assertEquals(Arrays.asList(1, 1L << 40),
+        Arrays.asList(made.getMethod("one").invoke(null), made.getMethod("big").invoke(null)));
   }
 
   @Test
