@@ -35,11 +35,11 @@ class HomeVM : BaseViewModel() {
         city.value = name
     }
 
-    /** Loads the weather of the shown city; the weather action runs once it has come. */
+    /** Loads the weather of the shown city; the weather action runs once it has come, and a failed answer clears it. */
     fun getWeatherInfoWithCity() {
         val name = city.value.orEmpty()
         if (name.isEmpty()) return
-        BasicUtil.apiGetWeatherWithCity(name) {
+        BasicUtil.apiGetWeatherWithCity(name, { weather.value = Data("", "") }) {
             weather.value = Data(it.weather, it.temp)
             actionWeather()
         }
