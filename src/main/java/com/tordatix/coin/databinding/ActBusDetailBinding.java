@@ -2,6 +2,7 @@ package com.tordatix.coin.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +22,23 @@ public abstract class ActBusDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView ry;
 
+    @NonNull
+    public final ImageView imgBack;
+
+    @NonNull
+    public final ImageView imgCollect;
+
     public ActBusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout actionBar,
             TextView tvTitle,
-            RecyclerView ry) {
+            RecyclerView ry,
+            ImageView imgBack,
+            ImageView imgCollect) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
         this.tvTitle = tvTitle;
         this.ry = ry;
+        this.imgBack = imgBack;
+        this.imgCollect = imgCollect;
     }
 }
