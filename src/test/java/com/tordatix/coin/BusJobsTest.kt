@@ -12,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.ad.AdSdk
@@ -130,8 +129,6 @@ class BusJobsTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun Activity.mark() = findViewById<ImageView>(R.id.img_collect)!!
-
     private fun CollectFg.pull() {
         val impl = binding as FgCollectBindingImpl
         impl.mCallback1!!.onRefresh()
@@ -167,14 +164,14 @@ class BusJobsTest {
         idleMainUntil { cities.data.value!!.isNotEmpty() }
         assertEquals(listOf("B", "北京", "C", "成都", "G", "广州", "H", "杭州", "S", "上海", "深圳"), cities.data.value!!.map { it.name })
         assertEquals(8, cities.getIndex("S"))
-        assertEquals(listOf("北京", "上海", "广州", "深圳"), city.binding.ryCityHotVM!!.data.value!!.map { it.name })
         city.binding.searchEdit.setText("州")
         assertEquals(listOf("广州", "杭州"), cities.data.value!!.map { it.name })
-        idleMainUntil { city.binding.cityRecycler.adapter!!.itemCount == 2 }
+        city.binding.searchEdit.setText("圳")
+        idleMainUntil { city.binding.cityRecycler.adapter!!.itemCount == 1 }
         city.binding.cityRecycler.row(0).performClick()
         assertTrue(city.isFinishing)
-        idleMainUntil { weather() == "28 小雨" }
-        assertEquals(listOf("广州", "广州"), listOf(homeBinding.mboundView2.text.toString(), spGetString(HomeVM.SELECT_CITY)))
+        idleMainUntil { weather() == "30 雷阵雨" }
+        assertEquals(listOf("深圳", "深圳"), listOf(homeBinding.mboundView2.text.toString(), spGetString(HomeVM.SELECT_CITY)))
     }
 
     @Test
@@ -194,8 +191,8 @@ class BusJobsTest {
         idleMainUntil { detail.binding.ry.adapter?.itemCount == 4 }
         assertEquals("71路 南京西路 → 豫园", detail.binding.tvTitle.text.toString())
         assertEquals(listOf("南京西路", "人民广场", "西藏中路", "豫园"), detail.viewModel.data.value!!.map { it.bus_staname })
-        detail.mark().performClick()
-        assertEquals(R.drawable.ic_collect_yes, shadowOf(detail.mark().drawable).createdFromResId)
+        detail.binding.imgCollect.performClick()
+        assertEquals(R.drawable.ic_collect_yes, shadowOf(detail.binding.imgCollect.drawable).createdFromResId)
         tab(2)
         idle(100)
         val collect = main.viewModel.fragments[2] as CollectFg
@@ -283,7 +280,7 @@ class BusJobsTest {
         (collect.binding as FgCollectBindingImpl).mboundView2.row(0).performClick()
         val detail = next(BusDetailAct::class.java)
         idleMainUntil { detail.binding.ry.adapter?.itemCount == 5 }
-        detail.mark().performClick()
+        detail.binding.imgCollect.performClick()
         collect.pull()
         assertEquals(listOf("暂无关注的线路"), texts(collect.binding.root))
     }

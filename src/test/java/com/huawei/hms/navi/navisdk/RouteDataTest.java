@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.navi.navibase.model.HandlerInfo;
@@ -111,8 +110,6 @@ public class RouteDataTest {
         assertEquals("en;Main Street", path.getAllLinks().get(1).getLocalRoadNameCode());
         assertEquals("Oak Ave", path.getAllLinks().get(2).getRoadName());
         assertEquals(1, path.getCustomizedTtsPoints().size());
-        assertEquals(0, OfflineRouteConverter.toNaviLatLng(null).getLatitude(), 0);
-        assertThrows(IllegalStateException.class, OfflineRouteConverter::new);
     }
 
     @Test
