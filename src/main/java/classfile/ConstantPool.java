@@ -149,7 +149,7 @@ public class ConstantPool {
     * Error.
     */
    public final void sortEntries() {
-      TreeSet<PoolEntry> integerEntrySORTED = new TreeSet<>(Comparator.comparingInt(objekt -> intValueOf((TaggedEntry) (objekt))));
+      List<PoolEntry> integerEntrySORTED = new ArrayList<>();
       TreeSet<PoolEntry> utf8EntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> utf8Of(
               (Utf8Entry)  objekt)));
       TreeSet<PoolEntry> classEntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> nameOf(
@@ -170,6 +170,8 @@ public class ConstantPool {
          }
       }
 
+      // A stable sort, so that distinct entries with equal values are all kept in their order.
+      integerEntrySORTED.sort(Comparator.comparingInt(objekt -> intValueOf((TaggedEntry) (objekt))));
       this.constants.clear();
       this.constants.addAll(integerEntrySORTED);
       this.constants.addAll(utf8EntrySORTED);

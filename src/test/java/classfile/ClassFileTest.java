@@ -49,6 +49,15 @@ public class ClassFileTest {
     assertEquals(6, pool.size());
   }
 
+  @Test
+  public void keepsDistinctConstantsWithEqualValues() {
+    ConstantPool pool = new ConstantPool();
+    LongEntry zero = new LongEntry(0);
+    DoubleEntry zeroPointZero = new DoubleEntry(0.0);
+    resolve(pool, zero, zeroPointZero);
+    assertEquals(Arrays.asList(1, 3), Arrays.asList(pool.indexOf(zero), pool.indexOf(zeroPointZero)));
+  }
+
   /** A public static method_info: name, descriptor and one Code attribute. */
   static class Method extends PoolEntry {
     final Utf8Entry name;
