@@ -157,8 +157,8 @@ public final class RoutePlanHandler {
             return false;
         }
         MassTestingLogPrinter.i(TAG, "driveRequest: " + RequestParamSerializer.serialize(requestParam));
-        // Holds lock, while calculateRouteSynced holds routeLock, so the two entry points do not
-        // exclude each other.
+        // Holds lock, as calculateRouteSynced and calculateRoute do, so the entry points exclude
+        // each other.
         synchronized (lock) {
             List<NaviRequestPoint> fromPoints = requestParam.getFromPoints();
             NaviRequestPoint firstFrom = ListUtil.get(fromPoints, 0);
@@ -190,7 +190,7 @@ public final class RoutePlanHandler {
      * requestCalculateCommonRoute still rejects a null param.
      */
     public final boolean calculateRouteSynced(RoutingRequestParam requestParam) {
-        synchronized (routeLock) {
+        synchronized (lock) {
             return requestCalculateCommonRoute(requestParam);
         }
     }
@@ -3343,9 +3343,9 @@ public final class RoutePlanHandler {
             // 解析Data信息,保证Desc数据的格式正确
             try (CostTimer perfTrace = new CostTimer("requestAvoidRoutesCallback parseFromDesc")) {
                 boolean taskInvalid = !Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                // isAvoidRoute is false, so a failed header also fires onCalcRouteFailure on the
-                // callback.
-                if (taskInvalid || !checkResultHeader(byteDescData, handlerInfo, false)) {
+                // isAvoidRoute is true, so a failed header of this background request fires no
+                // onCalcRouteFailure.
+                if (taskInvalid || !checkResultHeader(byteDescData, handlerInfo, true)) {
                     NaviLog.w(TAG, "when requestExceptProcess taskInvalid : " + taskInvalid);
                     guidanceSession.setState(SessionState.RESUME);
                     guidanceSession.notifyStateChanged(SessionState.RESUME);
@@ -3725,14 +3725,14 @@ public final class RoutePlanHandler {
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     long lastDrivenDist = NaviEngine.getInstance().yawStats.lastDrivenDist;
-                    // Frequent requires both more than 2 minutes (120000 ms) since the previous
+                    // Normal requires both more than 2 minutes (120000 ms) since the previous
                     // yaw and more than 1000 of driven distance since then. For example, 3 minutes
-                    // with 800 further counts as normal.
+                    // with 800 further counts as frequent.
                     if (currentTimeMillis - NaviEngine.getInstance().yawStats.lastYawTimeMs > 2 * 60 * 1000
                         && mapNaviStaticInfo.getDrivenDist() - lastDrivenDist > 1 * 1000) {
-                        NaviEngine.getInstance().yawStats.yawFrequentCount += 1;
-                    } else {
                         NaviEngine.getInstance().yawStats.yawNormalCount += 1;
+                    } else {
+                        NaviEngine.getInstance().yawStats.yawFrequentCount += 1;
                     }
                     NaviEngine.getInstance().yawStats.lastYawTimeMs = System.currentTimeMillis();
                 }

@@ -103,8 +103,9 @@ public final class RouteResultHolder {
     } else {
       hasData = false;
     }
-    if (!hasData && mainPath != null) {
-      hasData = mainPath.getAllLength() > 0;
+    MapNaviPath currentMain = mainPath;
+    if (!hasData && currentMain != null) {
+      hasData = currentMain.getAllLength() > 0;
     }
     return hasData;
   }

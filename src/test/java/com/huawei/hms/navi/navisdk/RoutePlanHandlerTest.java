@@ -180,6 +180,18 @@ public class RoutePlanHandlerTest {
     }
 
     @Test
+    public void calculateRouteSyncedWaitsForADriveRequest() throws Exception {
+        Thread synced = new Thread(() -> handler.calculateRouteSynced(param(A, C)));
+        synchronized (handler.lock) {
+            synced.start();
+            synced.join(300);
+            assertTrue(synced.isAlive());
+        }
+        synced.join(5000);
+        await(SUCCESS, FAILURE);
+    }
+
+    @Test
     public void startNaviHandsTheRouteToTheEngine() throws Exception {
         routeAtoC();
         assertTrue(handler.startNavi());
@@ -285,6 +297,10 @@ public class RoutePlanHandlerTest {
         RoutePlanHandler.dispatchRouteCallback(handler, 8, failed, info("t9"));
         assertEquals(3001, ((HandlerInfo) await(FAILURE)[0]).getErrorCode());
         assertEquals(3001, NaviEngine.getInstance().routeResult.resultCode);
+        byte[] avoidFailed = ByteBuffer.allocate(8).putInt(20170822).putInt(3002).array();
+        RoutePlanHandler.dispatchRouteCallback(handler, 18, avoidFailed, info("t9"));
+        assertTrue(EVENTS.isEmpty());
+        assertEquals(3002, NaviEngine.getInstance().routeResult.resultCode);
         RoutePlanHandler.dispatchRouteCallback(handler, 18, desc, info("t9"));
         await(CallbackIds.CALLBACK_ID_ONCALCULATEBACKUPROUTES);
         assertEquals(2, NaviEngine.getInstance().routeResult.getPathCount());
