@@ -172,6 +172,9 @@ public class VoiceTemplateTest {
         request.setRoundabout(new PhraseReq("", "3"));
         phrases.getRoundaboutPhrase().setViaNthExit3(null);
         assertEquals("pass exit third", phrases.getRoundabout().parseScene(template, request));
+        request.setRoundabout(new PhraseReq("", "12"));
+        phrases.getRoundaboutPhrase().setViaNthExit12(null);
+        assertEquals("pass exit twelfth", phrases.getRoundabout().parseScene(template, request));
         request.setRoundabout(new PhraseReq("", "three"));
         assertEquals("${VIA_NTH_EXIT}", phrases.getRoundabout().parseScene(template, request));
         phrases.setRoundaboutPhrase(null);

@@ -283,10 +283,9 @@ public class Roundabout extends Scene {
             default:
                 viaNthExit = phrase.getViaNthExit().replace("${NTH_PHRASE}", "" + nth);
         }
-        // For exits 1 to 10 with no dedicated string, the generic template is filled from the
-        // locale's ordinal list, read at index nth itself (exit 3 reads entry 3). From 11 to 15 a
-        // missing string stays null.
-        if (viaNthExit == null && nth <= 10) {
+        // For exits 1 to 15 with no dedicated string, the generic template is filled from the
+        // locale's ordinal list, read at index nth itself (exit 3 reads entry 3).
+        if (viaNthExit == null && nth <= 15) {
             String result = (String) localeTemplate.getPhrases().getNthPhrase().get(nth);
             viaNthExit = phrase.getViaNthExit().replace("${NTH_PHRASE}", result);
         }
