@@ -7,6 +7,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.huawei.hmf.tasks.Task;
 
 /**
@@ -16,6 +19,7 @@ import com.huawei.hmf.tasks.Task;
 @SuppressLint("MissingPermission")
 public class FusedLocationProviderClient {
     private final LocationManager manager;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -37,9 +41,14 @@ public class FusedLocationProviderClient {
         }
     }
 
-    /** Reports each fix of the enabled providers to callback on looper. */
+    /** Reports each fix of the enabled providers to callback on looper, until its updates are removed. */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
+        LocationListener listener = location -> {
+            if (listeners.containsKey(callback)) {
+                callback.onLocationResult(new LocationResult(location));
+            }
+        };
+        listeners.put(callback, listener);
         try {
             for (String provider : manager.getProviders(true)) {
                 manager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
@@ -48,5 +57,14 @@ public class FusedLocationProviderClient {
         } catch (SecurityException e) {
             return Task.failure(e);
         }
+    }
+
+    /** Stops the updates that callback was given. */
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            manager.removeUpdates(listener);
+        }
+        return Task.success(null);
     }
 }

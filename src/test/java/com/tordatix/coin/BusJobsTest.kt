@@ -13,11 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.ad.AdSdk
 import com.tordatix.basic.AppConfig
 import com.tordatix.coin.databinding.FgCollectBindingImpl
 import com.tordatix.coin.databinding.FgMainBindingImpl
+import com.tordatix.coin.databinding.ItemBusDetailBinding
 import com.tordatix.coin.db.BusCollectDB
 import com.tordatix.coin.dto.BusItem
 import com.tordatix.coin.dto.StationGroup
@@ -146,11 +148,15 @@ class BusJobsTest {
         homeBinding.titleText.performClick()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
-        hostAt(31.2330, 121.4752)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        hostAt(31.2330, 121.4752) // the first fix comes after the permission, with no last one
         idleMainUntil { weather() == "24 多云" }
         assertEquals("上海市", homeBinding.mboundView2.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(homeBinding.cardLayout.visibility, homeBinding.mboundView5.visibility))
+        hostAt(31.2330, 121.4752) // a later fix changes nothing
+        idle(1000)
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<NearStaFg>().size)
     }
 
     @Test
@@ -190,7 +196,10 @@ class BusJobsTest {
         val detail = next(BusDetailAct::class.java)
         idleMainUntil { detail.binding.ry.adapter?.itemCount == 4 }
         assertEquals("71路 南京西路 → 豫园", detail.binding.tvTitle.text.toString())
-        assertEquals(listOf("南京西路", "人民广场", "西藏中路", "豫园"), detail.viewModel.data.value!!.map { it.bus_staname })
+        val stations = detail.viewModel.data.value!!
+        assertEquals(listOf("南京西路", "人民广场", "西藏中路", "豫园"), stations.map { it.bus_staname })
+        assertEquals(stations.map { if (it.isHasBus) View.VISIBLE else View.INVISIBLE },
+            stations.indices.map { DataBindingUtil.getBinding<ItemBusDetailBinding>(detail.binding.ry.row(it))!!.imgBus.visibility })
         detail.binding.imgCollect.performClick()
         assertEquals(R.drawable.ic_collect_yes, shadowOf(detail.binding.imgCollect.drawable).createdFromResId)
         tab(2)
@@ -209,7 +218,10 @@ class BusJobsTest {
         val adapter = list.expandableListAdapter
         assertEquals(listOf("人民广场", "西藏中路", "南京东路"), (0 until 3).map { (adapter.getGroupView(it, false, null, list) as TextView).text })
         list.expandGroup(0)
+        list.collapseGroup(0)
+        list.expandGroup(0)
         idleMainUntil { adapter.getChildrenCount(0) == 2 && (0..1).none { (adapter.getChild(0, it) as BusItem).loading } }
+        assertEquals(1, ShadowLog.getLogsForTag("KLog").count { it.msg == "getTfOne:人民广场" })
         assertEquals("71路 5分钟 15分钟 25分钟", (adapter.getChildView(0, 1, false, null, list) as TextView).text)
         System.setProperty(HttpManager.BASE_URL_KEY, "http://127.0.0.1:1/")
         list.expandGroup(1)

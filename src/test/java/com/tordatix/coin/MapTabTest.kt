@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
 import java.util.Locale
 
@@ -48,7 +49,8 @@ class MapTabTest {
     @Implements(Geocoder::class)
     class PlaceGeocoder {
         @Implementation
-        fun getFromLocationName(name: String, max: Int): List<Address> = listOfNotNull(PLACES[name]).take(max)
+        fun getFromLocationName(name: String, max: Int): List<Address> =
+            if (name == OFFLINE) throw IOException("service unreachable") else listOfNotNull(PLACES[name]).take(max)
 
         @Implementation
         fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(address(lat, lng).apply { locality = "上海市" })
@@ -56,6 +58,7 @@ class MapTabTest {
 
     companion object {
         val PLACES = HashMap<String, Address>()
+        const val OFFLINE = "外滩"
         fun address(lat: Double, lng: Double) = Address(Locale.CHINA).apply { latitude = lat; longitude = lng }
     }
 
@@ -204,13 +207,22 @@ class MapTabTest {
         val rows = route.binding.ry.rows()
         assertEquals(listOf("13分钟", "569米"), rows[0].texts().drop(1))
         assertEquals(listOf("17分钟", "569米"), rows[1].texts().drop(1))
+        // a closed route screen takes no later plans
+        val closed = Robolectric.buildActivity(DaoHangAct::class.java, route.intent).setup()
+        idleMainUntil { closed.get().binding.vm!!.data.value!!.isNotEmpty() }
+        closed.pause().stop().destroy()
+        closed.get().binding.vm!!.data.value = emptyList()
+        val again = Robolectric.buildActivity(DaoHangAct::class.java, route.intent).setup().get()
+        idleMainUntil { again.binding.vm!!.data.value!!.isNotEmpty() }
+        assertTrue(closed.get().binding.vm!!.data.value!!.isEmpty())
     }
 
     @Test
     fun routeDetailShowsWalkingAndTransitSections() {
         val route = routesToMuseum()
         tap(route.binding.ry.rows()[1])
-        val detail = next<LuXianDetailAct>()
+        // a turned screen keeps its route
+        val detail = Robolectric.buildActivity(LuXianDetailAct::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
         assertEquals("上海博物馆", detail.binding.tvTitle.text)
         val rows = detail.binding.ry.rows()
         assertEquals(listOf(listOf("步行79米 · 2分钟"), listOf("静安寺", "20路", "外滩", "1站 · 6分钟", "人民广场"), listOf("步行490米 · 7分钟")),
@@ -220,8 +232,8 @@ class MapTabTest {
     @Test
     fun noRouteOrNoPlaceFails() {
         locate()
-        PLACES["故宫博物院"] = address(39.9163, 116.3972) // in 北京: no line from 上海 goes there; 火星 isn't found
-        for (place in listOf("故宫博物院", "火星")) {
+        PLACES["故宫博物院"] = address(39.9163, 116.3972) // in 北京: no line from 上海 goes there; 火星 isn't found; 外滩's lookup fails
+        for (place in listOf("故宫博物院", "火星", OFFLINE)) {
             spPutString("LOCAL.COM", place)
             mapTab().second.binding.llCom.performClick()
             ShadowToast.reset()

@@ -122,8 +122,8 @@ public class ItemBusDetailBindingImpl extends ItemBusDetailBinding  {
 
 
 
-                // A null station leaves the name null and both booleans false. That hides fl and
-                // mboundView2, clears the text and uses the grey colour.
+                // A null station leaves the name null and both booleans false. That hides imgBus
+                // and mboundView2, clears the text and uses the grey colour.
                 if (station != null) {
                     // read station.isCurrent()
                     stationIsCurrent = station.isCurrent();
@@ -148,7 +148,7 @@ public class ItemBusDetailBindingImpl extends ItemBusDetailBinding  {
     // The name, the two markers and the colour update together, so one Station always redraws the
     // whole row.
     if ((dirtyFlags & 0x3L) != 0) {
-        com.tordatix.databinding.view.ViewBindingAdapter.visible(this.fl, stationIsHasBus);
+        com.tordatix.databinding.view.ViewBindingAdapter.visible(this.imgBus, stationIsHasBus);
         com.tordatix.databinding.view.ViewBindingAdapter.visible(this.mboundView2, stationIsCurrent);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stationBusStaname);
         // The current stop gets "#FF000000" and every other stop gets "#ff54564f". The colour is

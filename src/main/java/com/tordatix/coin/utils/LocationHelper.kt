@@ -17,11 +17,13 @@ import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
+import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
 import o000OoO.o000O_2
 import o000OoO.o00O0O_2
 import o000oOoo.o000oOoO_2
 import java.util.Locale
+import kotlin.concurrent.thread
 
 /**
  * Stateless helper; every entry point lives in the companion object and takes the activity or
@@ -123,8 +125,9 @@ class LocationHelper {
             val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
             fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
                 if (location == null) {
-                    // A successful but null last location stops here: no callback fires and
-                    // startLocal is not tried.
+                    // A successful but null last location falls back to live updates, as a
+                    // failure does.
+                    startLocal(fusedLocationProviderClient, actionCity, function)
                     return@addOnSuccessListener
                 }
                 // 近期的位置可以通过location对象拿到
@@ -140,7 +143,7 @@ class LocationHelper {
 
         /**
          * Coordinates are stored and function gets the location before geocoding, so both happen
-         * even if the lookup throws.
+         * even if the lookup throws. The lookup runs off the main thread; actionCity runs on it.
          */
         private fun decode(
             location: Location,
@@ -154,22 +157,25 @@ class LocationHelper {
             )
             function?.invoke(location)
             //地址反解析
-            val geocoder =
-                Geocoder(Utils.getApp(), Locale.getDefault())
-            try {
-                // Blocking lookup asking for at most one address.
-                val fromLocation = geocoder.getFromLocation(
-                    location.latitude,
-                    location.longitude,
-                    1
-                )
-                // An empty result or a missing locality passes null to actionCity.
-                val city = fromLocation?.getOrNull(0)?.locality
-                KLog.i("城市名称: $city")
-                actionCity.invoke(city)
-            } catch (e: Exception) {
-                // After an exception actionCity is never called.
-                KLog.e("获取城市失败:$e")
+            thread {
+                val geocoder =
+                    Geocoder(Utils.getApp(), Locale.getDefault())
+                try {
+                    // Blocking lookup asking for at most one address.
+                    val fromLocation = geocoder.getFromLocation(
+                        location.latitude,
+                        location.longitude,
+                        1
+                    )
+                    // An empty result or a missing locality passes null to actionCity.
+                    val city = fromLocation?.getOrNull(0)?.locality
+                    KLog.i("城市名称: $city")
+                    runUIThread { actionCity.invoke(city) }
+                } catch (e: Exception) {
+                    // A failed lookup passes null to actionCity too.
+                    KLog.e("获取城市失败:$e")
+                    runUIThread { actionCity.invoke(null) }
+                }
             }
         }
 
@@ -187,10 +193,11 @@ class LocationHelper {
             request.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             // 持续定位结果回调，拿到位置后解析城市
             val mLocationCallback = object : LocationCallback() {
-                // Updates are not removed after the first result, so each one reruns decode and
-                // both callbacks.
+                // Updates are removed after the first result, so decode and both callbacks run
+                // once.
                 override fun onLocationResult(locationResult: LocationResult?) {
                     val location = locationResult?.lastLocation ?: return
+                    fusedLocationProviderClient.removeLocationUpdates(this)
                     decode(location, actionCity, function)
                 }
             }

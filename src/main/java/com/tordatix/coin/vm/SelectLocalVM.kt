@@ -25,6 +25,7 @@ class SelectLocalVM : SingleRecyclerViewModel<Returl>() {
             BusApi.getTfOne(searchInfo.value.orEmpty(), success = {
                 when (it.error_code) {
                     "0" -> {
+                        retrySize = 0
                         // An empty list ends with a failure toast and leaves isEmpty unchanged. A
                         // null list still clears isEmpty but leaves the data as it is.
                         it.returl_list?.let { list ->
@@ -44,7 +45,7 @@ class SelectLocalVM : SingleRecyclerViewModel<Returl>() {
                         KLog.i("重试一次")
                         // Allows one retry: the first "011" makes this 1 and searches again. A
                         // second "011" in a row makes it 2, which resets it to 0 and reports
-                        // failure.
+                        // failure. An answer "0" resets it too.
                         retrySize += 1
                         if (retrySize > 1) {
                             retrySize = 0

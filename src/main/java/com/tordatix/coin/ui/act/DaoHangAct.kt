@@ -20,12 +20,18 @@ import com.tordatix.ktx.adInterstitial
 import com.tordatix.log.KLog
 import com.tordatix.utils.toast
 import com.tordatix.viewmodel.DefaultVM
+import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
 
 class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
 
     private val luXianVM = LuXianVM()
+
+    //路线规划监听; one per screen, removed from the shared MapNavi when the screen goes
+    private val busNaviListener = MyMapNaviListener { data ->
+        decodeInfo(data)
+    }
 
     companion object {
         const val XYNAME = "XYNAME"
@@ -54,10 +60,6 @@ class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
         LocationHelper.getLocation(this, { data ->
 
         }, {
-            //路线规划监听
-            val busNaviListener = MyMapNaviListener { data ->
-                decodeInfo(data)
-            }
             //初始化
             val busNavi = MapNavi.getInstance(this)
             busNavi.apiKey =
@@ -102,9 +104,13 @@ class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
     fun getLatLngFromAddress(context: Context, address: String): Pair<Double, Double>? {
         val geocoder = Geocoder(context, Locale.getDefault())
 
-        // Asks for at most one match and uses only the first. Geocoder blocks the calling thread
-        // and can throw IOException when the service is unreachable.
-        val addressList = geocoder.getFromLocationName(address, 1)
+        // Asks for at most one match and uses only the first. Geocoder blocks the calling thread;
+        // an unreachable service counts as no match.
+        val addressList = try {
+            geocoder.getFromLocationName(address, 1)
+        } catch (e: IOException) {
+            null
+        }
         if (!addressList.isNullOrEmpty()) {
             val location = addressList[0]
             return Pair(location.latitude, location.longitude)
@@ -157,6 +163,11 @@ class DaoHangAct : BaseMVVMActivity<ActDaohangBinding, DefaultVM>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MapNavi.getInstance(this).removeMapNaviListener(busNaviListener)
     }
 
     override fun createViewModel(): DefaultVM = DefaultVM()

@@ -15,7 +15,7 @@ import com.tordatix.viewmodel.DefaultVM
 
 /**
  * Lists the sections of LuXianUtil.routes, which must be set before this screen starts. It is
- * cleared again in onDestroy.
+ * cleared again when the screen finishes.
  */
 public class LuXianDetailAct : BaseMVVMActivity<ActLuxianDetailBinding, DefaultVM>() {
 
@@ -73,9 +73,9 @@ public class LuXianDetailAct : BaseMVVMActivity<ActLuxianDetailBinding, DefaultV
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the shared route when the screen goes away. Any later detail screen needs it set
-        // again.
-        LuXianUtil.routes = null
+        // Drops the shared route when the screen goes away for good (not when it is recreated).
+        // Any later detail screen needs it set again.
+        if (isFinishing) LuXianUtil.routes = null
     }
 
     override fun createViewModel(): DefaultVM = DefaultVM()

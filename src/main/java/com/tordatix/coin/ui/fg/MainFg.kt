@@ -21,6 +21,8 @@ class MainFg : BaseMVVMFragment<FgMainBinding, HomeVM>() {
     private fun getNearSta() {
         LocationHelper.requestPermission(requireActivity()) {
             viewModel.hasLocalPermission.value = true
+            // Granted: a later tap on the title asks for nothing more.
+            binding.titleText.setOnClickListener(null)
 
             // A null city is ignored. NearStaFg is added 1000 ms after a location arrives, and
             // nothing is added if fragmentManager is null by then.

@@ -266,8 +266,9 @@ class NearStaFg : BaseMVVMFragment<FgNearStaBinding, DefaultVM>() {
             val group = groupList[groupPosition]
             val stationName = group.name
             val busList = childList[stationName]
-            // 如果数据尚未加载，则开始加载
-            if (busList != null && busList.isEmpty()) {
+            // 如果数据尚未加载，则开始加载; a request still out is not sent again
+            if (busList != null && busList.isEmpty() && !group.loading) {
+                group.loading = true
                 loadBusLinesForStation(group,adapter,0)
             }
         }

@@ -112,7 +112,7 @@ class MyMapNaviListener(var action: (BusNaviPathBean?) -> Unit) : MapNaviListene
      */
     override fun onCalcuBusDriveRouteFailed(i: Int) {
         KLog.e("公交驾车路线计算失败，错误码: $i")
-        toast("公交驾车路线计算失败，错误码: $i\"")
+        toast("公交驾车路线计算失败，错误码: $i")
     }
 
     override fun onCalcuBusDriveRouteSuccess(bean: BusNaviPathBean?) {
