@@ -128,7 +128,6 @@ public final class RoutePlanHandler {
      */
     public NaviBroadInfo broadInfo = null;
     public final Object lock = new Object();
-    public final Object routeLock = new Object();
     public final Object mNaviServiceLock = new Object();
     /**
      * 读写锁
