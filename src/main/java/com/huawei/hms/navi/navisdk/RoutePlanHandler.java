@@ -133,7 +133,7 @@ public final class RoutePlanHandler {
      * 读写锁
      */
     public final ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
-    public String pendingLanguage;
+    public String tripId;
     /**
      * 离线路线算路返回数据
      */
@@ -3652,15 +3652,15 @@ public final class RoutePlanHandler {
 
         // Any vehicle type other than driving or walking is reported under the cycling event.
         if (vehicleType == VehicleType.DRIVING) {
-            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate", "navi_sdk_yaw", yawFromReason, pendingLanguage);
+            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate", "navi_sdk_yaw", yawFromReason, tripId);
 
         } else if (vehicleType == VehicleType.WALKING) {
-            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate_walk", "navi_sdk_startnavi", yawFromReason, pendingLanguage);
+            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate_walk", "navi_sdk_startnavi", yawFromReason, tripId);
         } else {
-            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate_cycle", "navi_sdk_startnavi", yawFromReason, pendingLanguage);
+            HiAnalyticsReporter.getInstance().reportEvent("navigate_recalculate_cycle", "navi_sdk_startnavi", yawFromReason, tripId);
         }
 
-        NaviLog.i("RoutePlanHandler", "start yaw, trip id is " + pendingLanguage);
+        NaviLog.i("RoutePlanHandler", "start yaw, trip id is " + tripId);
 
         // Only a positive yaw time is recorded. With zero or a negative value, no cost sample is
         // added or reported.
