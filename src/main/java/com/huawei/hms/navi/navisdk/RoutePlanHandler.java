@@ -951,27 +951,27 @@ public final class RoutePlanHandler {
      * case. The flag is not cleared if a handler throws, because the reset is not in a finally
      * block.
      */
-    public static void dispatchRouteCallback(final RoutePlanHandler handler, final int n, final byte[] array, final HandlerInfo handlerInfo) {
-        switch (n) {
+    public static void dispatchRouteCallback(final RoutePlanHandler handler, final int cmd, final byte[] data, final HandlerInfo handlerInfo) {
+        switch (cmd) {
             case 8:
             case 11:
-                handler.requestRouteDescCallback(array, handlerInfo);
+                handler.requestRouteDescCallback(data, handlerInfo);
                 break;
             case 9:
-                handler.handleRouteGuide(array, handlerInfo);
+                handler.handleRouteGuide(data, handlerInfo);
                 break;
             case 19:        
-                handler.handleIsaRouteCallback(array, handlerInfo);
+                handler.handleIsaRouteCallback(data, handlerInfo);
                 break;
             case 10:
             case 13:
-                handler.requestRouteAll(array, handlerInfo);
+                handler.requestRouteAll(data, handlerInfo);
                 break;
             case 17:
-                handler.requestRouteCruiseCallback(array, handlerInfo);
+                handler.requestRouteCruiseCallback(data, handlerInfo);
                 break;
             case 18:
-                handler.requestAvoidRoutesCallback(array, handlerInfo);
+                handler.requestAvoidRoutesCallback(data, handlerInfo);
                 break;
             default:
                 break;
@@ -983,68 +983,68 @@ public final class RoutePlanHandler {
      * Runs for codes 8 and 11. Each stage is timed separately, and the total time is logged even
      * on early return.
      */
-    private void requestRouteDescCallback(final byte[] array, final HandlerInfo handlerInfo) {
-        long n = System.currentTimeMillis();
+    private void requestRouteDescCallback(final byte[] data, final HandlerInfo handlerInfo) {
+        long startTime = System.currentTimeMillis();
         try {
-            if (array == null || handlerInfo == null) {
+            if (data == null || handlerInfo == null) {
                 NaviLog.w("RoutePlanHandler", "requestRouteEndCallback get null");
                 return;
             }
-            long n2 = System.currentTimeMillis();
+            long exceptStartTime = System.currentTimeMillis();
             try {
                 // The task id is checked again before each stage. A result whose task id no longer
                 // matches IsaTaskState stops at that stage. The logged flag is true for a task
                 // mismatch and false when the header check or parse failed.
-                final boolean equals = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                final boolean b = !equals;
-                if (!equals || !this.checkResultHeader(array, handlerInfo, false)) {
-                    NaviLog.w("RoutePlanHandler", "when requestExceptProcess taskInvalid : " + b);
-                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestExceptProcess taskInvalid : " + b + "or network error", handlerInfo.getRequestId());
+                final boolean sameTask = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
+                final boolean taskInvalid = !sameTask;
+                if (!sameTask || !this.checkResultHeader(data, handlerInfo, false)) {
+                    NaviLog.w("RoutePlanHandler", "when requestExceptProcess taskInvalid : " + taskInvalid);
+                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestExceptProcess taskInvalid : " + taskInvalid + "or network error", handlerInfo.getRequestId());
                     return;
                 }
             }
             finally {
-                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestExceptProcess" + " (" + (System.currentTimeMillis() - n2) + "ms)");
+                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestExceptProcess" + " (" + (System.currentTimeMillis() - exceptStartTime) + "ms)");
             }
-            final long n3 = System.currentTimeMillis();
+            final long parseStartTime = System.currentTimeMillis();
             try {
-                final boolean equals = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                final boolean b = !equals;
-                if (!equals || !this.handleRouteResponse(array, handlerInfo)) {
-                    NaviLog.w("RoutePlanHandler", "when requestEndParse taskInvalid ? " + b);
-                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestEndDescParse taskInvalid : " + b + "or parse error", handlerInfo.getRequestId());
+                final boolean sameTask = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
+                final boolean taskInvalid = !sameTask;
+                if (!sameTask || !this.handleRouteResponse(data, handlerInfo)) {
+                    NaviLog.w("RoutePlanHandler", "when requestEndParse taskInvalid ? " + taskInvalid);
+                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestEndDescParse taskInvalid : " + taskInvalid + "or parse error", handlerInfo.getRequestId());
                     return;
                 }
             }
             finally {
-                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestEndDescParse" + " (" + (System.currentTimeMillis() - n3) + "ms)");
+                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestEndDescParse" + " (" + (System.currentTimeMillis() - parseStartTime) + "ms)");
             }
             // Set when the end callback has already gone out with the route request's error code.
             // It makes the end callback go out once: either here with that code, or later with the
             // guide data's code. When set, the later step only resets the broadcast mode to 0.
-            boolean b2 = false;
+            boolean endCallbackSent = false;
             // Favorite requests that carry a favorite param skip this early error path even when
             // the error code is nonzero.
             if (NaviEngine.getInstance().routeRequest.getErrorCode() != 0 && (RoutePlanOptSrc.FAVORITE != handlerInfo.getRoutePlanOptSrc() || handlerInfo.getRoutingRequestFavoriteParam() == null)) {
-                final long n4 = System.currentTimeMillis();
+                final long errorAcceptStartTime = System.currentTimeMillis();
                 try {
-                    final boolean equals = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                    final boolean b = !equals;
+                    final boolean sameTask = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
+                    final boolean taskInvalid = !sameTask;
                     // Unlike the other stages, a stale task here returns without reporting a route
                     // failure.
-                    if (!equals) {
-                        NaviLog.w("RoutePlanHandler", "before when requestEndAccept task invalid ? " + b);
+                    if (!sameTask) {
+                        NaviLog.w("RoutePlanHandler", "before when requestEndAccept task invalid ? " + taskInvalid);
                         return;
                     }
                     else {
                         handlerInfo.setReportTime(SystemClock.elapsedRealtime());
                         handlerInfo.setReportHA(false);
                         this.requestRouteEndCallback(handlerInfo, NaviEngine.getInstance().routeRequest.getErrorCode());
-                        b2 = true;
+                        endCallbackSent = true;
                     }
                 }
                 finally {
-                    NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback 1 requestEndDesAccept" + " (" + (System.currentTimeMillis() - n4) + "ms)");
+                    NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback 1 requestEndDesAccept" + " (" + (System.currentTimeMillis() - errorAcceptStartTime) + "ms)");
                 }
             }
             // onRouteParsed fires before the task id is checked again for posting, so it can fire
@@ -1052,43 +1052,43 @@ public final class RoutePlanHandler {
             if (this.callback != null) {
                 ((RouteCallbackAdapter)this.callback).onRouteParsed();
             }
-            final long n5 = System.currentTimeMillis();
+            final long postStartTime = System.currentTimeMillis();
             try {
-                final boolean equals = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                final boolean b = !equals;
-                if (!equals) {
-                    NaviLog.w("RoutePlanHandler", "before requestEndDescPost task invalid " + b);
-                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestEndDescPost taskInvalid : " + b, handlerInfo.getRequestId());
+                final boolean sameTask = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
+                final boolean taskInvalid = !sameTask;
+                if (!sameTask) {
+                    NaviLog.w("RoutePlanHandler", "before requestEndDescPost task invalid " + taskInvalid);
+                    VehicleUtil.reportRouteError(NaviEngine.getInstance().vehicleType, NaviEngine.getInstance().routeResult.resultCode, "when requestEndDescPost taskInvalid : " + taskInvalid, handlerInfo.getRequestId());
                     return;
                 }
                 this.postRouteDesc(handlerInfo);
             }
             finally {
-                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestEndDescPost" + " (" + (System.currentTimeMillis() - n5) + "ms)");
+                NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback requestEndDescPost" + " (" + (System.currentTimeMillis() - postStartTime) + "ms)");
             }
-            if (!b2) {
-                final long n6 = System.currentTimeMillis();
+            if (!endCallbackSent) {
+                final long acceptStartTime = System.currentTimeMillis();
                 try {
-                    final boolean equals = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
-                    final boolean b = !equals;
-                    if (!equals) {
-                        NaviLog.w("RoutePlanHandler", "before when requestEndAccept task invalid ? " + b);
+                    final boolean sameTask = Objects.equals(handlerInfo.getTaskId(), IsaTaskState.INSTANCE.getTaskId());
+                    final boolean taskInvalid = !sameTask;
+                    if (!sameTask) {
+                        NaviLog.w("RoutePlanHandler", "before when requestEndAccept task invalid ? " + taskInvalid);
                         return;
                     }
                     this.requestRouteEndCallback(handlerInfo, NaviEngine.getInstance().routeResult.getPathCount());
                 }
                 finally {
-                    NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback 2 requestEndDesAccept" + " (" + (System.currentTimeMillis() - n6) + "ms)");
+                    NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback 2 requestEndDesAccept" + " (" + (System.currentTimeMillis() - acceptStartTime) + "ms)");
                 }
             }
             else {
                 BroadcastModeManager.getInstance().setMode(0);
             }
-            final RouteResultHolder m = NaviEngine.getInstance().routeResult;
-            NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" + 61300300 + ",service version=" + m.version + ",data version=" + m.pathInfo + ",route time=" + m.totalDist + ",guide time=" + m.totalTime + ",guide all time=" + m.lightNum + ",display eta=" + m.displayEta);
+            final RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
+            NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" + 61300300 + ",service version=" + routeResult.version + ",data version=" + routeResult.pathInfo + ",route time=" + routeResult.totalDist + ",guide time=" + routeResult.totalTime + ",guide all time=" + routeResult.lightNum + ",display eta=" + routeResult.displayEta);
         }
         finally {
-            NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback" + " (" + (System.currentTimeMillis() - n) + "ms)");
+            NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback" + " (" + (System.currentTimeMillis() - startTime) + "ms)");
         }
     }
 
@@ -1096,19 +1096,19 @@ public final class RoutePlanHandler {
      * Also called from requestRouteDescCallback after the task id check.
      */
     public final void postRouteDesc(final HandlerInfo handlerInfo) {
-        long n = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             // A result of 1 counts as success. Any other value is passed to onRouteError, but the
             // state updates below still run. The callback must be a RouteCallbackAdapter or the
             // cast throws.
-            final int c = NaviEngine.getInstance().routeResult.loadDriveRoute(NaviEngine.getInstance().routeResponse);
-            if (c != 1 && this.callback != null) {
-                handlerInfo.setErrorCode(c);
+            final int loadResult = NaviEngine.getInstance().routeResult.loadDriveRoute(NaviEngine.getInstance().routeResponse);
+            if (loadResult != 1 && this.callback != null) {
+                handlerInfo.setErrorCode(loadResult);
                 ((RouteCallbackAdapter)this.callback).onRouteError(handlerInfo);
             }
         }
         finally {
-            NaviLog.i("CostUtil", "requestEndDescPost" + " (" + (System.currentTimeMillis() - n) + "ms)");
+            NaviLog.i("CostUtil", "requestEndDescPost" + " (" + (System.currentTimeMillis() - startTime) + "ms)");
         }
         NaviEngine.getInstance().routeResult.resultCode = 1;
         this.updateRoutingTip(handlerInfo);
