@@ -1139,58 +1139,58 @@ public final class RoutePlanHandler {
         // empty buffer at any stage returns false, but the stages already pushed stay set. Each
         // finally block logs its cost even on early return.
         try (final CostTimer perfTrace = new CostTimer("initOfflineISAJniData all cost")) {
-            long to_routbuf_start_time = System.currentTimeMillis();
+            long routeStartTime = System.currentTimeMillis();
             try  {
-                final boolean b = path.getRouteBuf().length > 0;
+                final boolean hasRouteBuf = path.getRouteBuf().length > 0;
                 // A cached route buffer is reused. Otherwise the path is converted, and the result
                 // is stored back below so later calls skip the conversion.
-                final byte[] array2 = b ? path.getRouteBuf() : path.toRouteBuf();
+                final byte[] routeBuf = hasRouteBuf ? path.getRouteBuf() : path.toRouteBuf();
                 // A return of 0 from setRoutePlanResultJni counts as failure, the same as an empty
                 // buffer.
-                if (array2.length > 0 && NaviJniManager.setRoutePlanResultJni(array2) != 0) {
-                    NaviLog.i("RoutePlanHandler", "initOfflineISAJniData routebuf length : " + array2.length);
-                    if (!b) {
-                        path.setRouteBuf(array2);
+                if (routeBuf.length > 0 && NaviJniManager.setRoutePlanResultJni(routeBuf) != 0) {
+                    NaviLog.i("RoutePlanHandler", "initOfflineISAJniData routebuf length : " + routeBuf.length);
+                    if (!hasRouteBuf) {
+                        path.setRouteBuf(routeBuf);
                     }
                 } else {
-                    NaviLog.e("RoutePlanHandler", "initOfflineISAJniData to routebuf error " + array2.length);
+                    NaviLog.e("RoutePlanHandler", "initOfflineISAJniData to routebuf error " + routeBuf.length);
                     return false;
                 }
             }
             finally {
-                NaviLog.i("CostUtil", "initOfflineISAJniData setRoutePlanResultJni cost (" + (System.currentTimeMillis() - to_routbuf_start_time) + "ms)");
+                NaviLog.i("CostUtil", "initOfflineISAJniData setRoutePlanResultJni cost (" + (System.currentTimeMillis() - routeStartTime) + "ms)");
             }
-            long set_routeplan_start_time = System.currentTimeMillis();
+            long pointStartTime = System.currentTimeMillis();
             try  {
-                final byte[] e = this.dataHolder.toGuidePointBuf();
-                if (e.length > 0) {
-                    NaviLog.i("RoutePlanHandler", "naviSDKOffline.toPointBuf() gpBuf length : " + e.length);
-                    NaviJniManager.setGuidePointInfoJniV2(e);
+                final byte[] pointBuf = this.dataHolder.toGuidePointBuf();
+                if (pointBuf.length > 0) {
+                    NaviLog.i("RoutePlanHandler", "naviSDKOffline.toPointBuf() gpBuf length : " + pointBuf.length);
+                    NaviJniManager.setGuidePointInfoJniV2(pointBuf);
                 } else {
-                    NaviLog.e("RoutePlanHandler", "initOfflineJniData result to guidepointbuf error " + e.length);
+                    NaviLog.e("RoutePlanHandler", "initOfflineJniData result to guidepointbuf error " + pointBuf.length);
                     return false;
                 }
             }
             finally {
                 NaviLog.i("CostUtil", "initOfflineISAJniData setGuidePointInfoJniV2 cost ("
-                + (System.currentTimeMillis() - set_routeplan_start_time) + "ms)");
+                + (System.currentTimeMillis() - pointStartTime) + "ms)");
             }
-            final long set_branchinfo_start_time = System.currentTimeMillis();
+            final long branchStartTime = System.currentTimeMillis();
             try  {
-                final byte[] a = this.dataHolder.toBranchBuf(0, true);
-                if (a.length > 0) {
-                    NaviLog.i("RoutePlanHandler", "initOfflineISAJniData brBuf length : " + a.length);
-                    NaviJniManager.setRoutePlanBranchInfoJni(a);
+                final byte[] branchBuf = this.dataHolder.toBranchBuf(0, true);
+                if (branchBuf.length > 0) {
+                    NaviLog.i("RoutePlanHandler", "initOfflineISAJniData brBuf length : " + branchBuf.length);
+                    NaviJniManager.setRoutePlanBranchInfoJni(branchBuf);
                 } else {
-                    NaviLog.e("RoutePlanHandler", "initOfflineISAJniData to branchbuf error " + a.length);
+                    NaviLog.e("RoutePlanHandler", "initOfflineISAJniData to branchbuf error " + branchBuf.length);
                     return false;
                 }
             }
             finally {
                 NaviLog.i("CostUtil", "initOfflineISAJniData setRoutePlanBranchInfoJni cost ("
-                + (System.currentTimeMillis() - set_branchinfo_start_time) + "ms)");
+                + (System.currentTimeMillis() - branchStartTime) + "ms)");
             }
-            final long set_crd_start_time = System.currentTimeMillis();
+            final long shapeStartTime = System.currentTimeMillis();
             try  {
                 final byte[] crdBuf = path.getCrdBuf();
                 if (crdBuf.length > 0) {
@@ -1203,7 +1203,7 @@ public final class RoutePlanHandler {
             }
             finally {
                 NaviLog.i("CostUtil", "initOfflineISAJniData setPathShapePointsJni cost ("
-                + (System.currentTimeMillis() - set_crd_start_time) + "ms)");
+                + (System.currentTimeMillis() - shapeStartTime) + "ms)");
             }
         }
         catch (OutOfMemoryError error) {
