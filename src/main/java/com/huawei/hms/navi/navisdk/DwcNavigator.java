@@ -25,16 +25,9 @@ public final class DwcNavigator {
     }
 
     /**
-     * Another name of the route callback that parts of RoutePlanHandler cast to.
+     * Turns route events into posted callbacks.
      */
-    public interface RouteCallbackAdapter extends com.huawei.hms.navi.navisdk.RouteCallback {
-    }
-
-    /**
-     * Turns route events into posted callbacks; it is every route callback type the handler casts to.
-     */
-    public static class RouteCallback implements RouteCallbackAdapter, com.huawei.hms.navi.navisdk.RouteCallbackAdapter,
-        NaviCore.RouteCallback, RouteManager.RouteCallbackImpl, RoutePlanManager.HandlerCallback {
+    public static class RouteCallback implements com.huawei.hms.navi.navisdk.RouteCallback {
         public final DwcNavigator owner;
 
         public RouteCallback(DwcNavigator owner) {

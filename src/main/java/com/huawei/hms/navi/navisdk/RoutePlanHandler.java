@@ -85,9 +85,7 @@ import org.json.JSONObject;
  * Handles the route-guide response: checks the task, parses it, posts the result to the engine,
  * then reports success or failure through the callback.
  *
- * Runs offline and cloud route planning and reports each outcome to the callback, which every call
- * site casts to RouteCallback, so any other NaviCallback assigned here fails with
- * ClassCastException.
+ * Runs offline and cloud route planning and reports each outcome to the callback.
  *
  * Builds routing, parallel-switch, yaw-replan and ISA request objects, and runs guide calculation
  * and offline ISA result handling.
@@ -118,10 +116,6 @@ public final class RoutePlanHandler {
      * 算路场景类型
      */
     public int sceneType = 0;
-    /**
-     * Each use casts it to one of the route callback types; DwcNavigator.RouteCallback implements
-     * them all.
-     */
     public RouteCallback callback;
     /**
      * 导航广播信息
@@ -700,7 +694,7 @@ public final class RoutePlanHandler {
                 requestState = false;
                 if (null != callback) {
                     handlerInfo.setErrorCode(20304);
-                    ((NaviCore.RouteCallback) callback).onRouteFailure(handlerInfo);
+                    callback.onRouteFailure(handlerInfo);
                 }
                 return requestState;
             }
@@ -1050,7 +1044,7 @@ public final class RoutePlanHandler {
             // onRouteParsed fires before the task id is checked again for posting, so it can fire
             // for a result that is then dropped.
             if (this.callback != null) {
-                ((RouteCallbackAdapter)this.callback).onRouteParsed();
+                this.callback.onRouteParsed();
             }
             final long postStartTime = System.currentTimeMillis();
             try {
@@ -1099,12 +1093,11 @@ public final class RoutePlanHandler {
         long startTime = System.currentTimeMillis();
         try {
             // A result of 1 counts as success. Any other value is passed to onRouteError, but the
-            // state updates below still run. The callback must be a RouteCallbackAdapter or the
-            // cast throws.
+            // state updates below still run.
             final int loadResult = NaviEngine.getInstance().routeResult.loadDriveRoute(NaviEngine.getInstance().routeResponse);
             if (loadResult != 1 && this.callback != null) {
                 handlerInfo.setErrorCode(loadResult);
-                ((RouteCallbackAdapter)this.callback).onRouteError(handlerInfo);
+                this.callback.onRouteError(handlerInfo);
             }
         }
         finally {
@@ -1225,7 +1218,7 @@ public final class RoutePlanHandler {
         // empty success.
         if (routeCounts <= 0) {
             handler.setErrorCode(20304);
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handler);
+            callback.onCalcRouteFailure(handler);
             return;
         }
         // Routes are reported by index, so n paths give the list {0, 1, ..., n-1}.
@@ -1237,14 +1230,14 @@ public final class RoutePlanHandler {
         // Only scene 6 and scene 104 are reported as success, and 104 also passes the current
         // path. Any other scene is reported as failure with the same code as an empty result.
         if (sceneType == 6) {
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteSuccess(routeList, handler);
+            callback.onCalcRouteSuccess(routeList, handler);
         } else if (sceneType == 104) {
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteSuccessWithPath(routeList,
+            callback.onCalcRouteSuccessWithPath(routeList,
                     NaviEngine.getInstance().getCurrentPath(), handler);
         } else {
             NaviLog.i(TAG, "requestRouteOfflineCallback scenType error : " + sceneType);
             handler.setErrorCode(20304);
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handler);
+            callback.onCalcRouteFailure(handler);
         }
     }
 
@@ -1438,7 +1431,7 @@ public final class RoutePlanHandler {
             // The parse notice goes out before post-processing and the final accept, which are
             // each gated again on the task id.
             if (callback != null) {
-                ((DwcNavigator.RouteCallbackAdapter) callback).onIsaRouteParsed();
+                callback.onIsaRouteParsed();
             }
             startTime = System.currentTimeMillis();
             try {
@@ -1482,7 +1475,7 @@ public final class RoutePlanHandler {
             // code 20304.
             if (routeCounts <= 0) {
                 handler.setErrorCode(20309);
-                ((DwcNavigator.RouteCallbackAdapter) callback).onCalcIsaRouteFailure(handler);
+                callback.onCalcIsaRouteFailure(handler);
                 return;
             }
             int[] routeList = new int[routeCounts];
@@ -1490,7 +1483,7 @@ public final class RoutePlanHandler {
                 routeList[i] = i;
             }
             NaviLog.i(TAG, "requestISAEndAccept entry requestEndAccept onCalcRouteSuccess");
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcIsaRouteSuccess(routeList, handler);
+            callback.onCalcIsaRouteSuccess(routeList, handler);
         }
     }
 
@@ -1575,9 +1568,9 @@ public final class RoutePlanHandler {
                 // listeners see the recalculation first.
                 if(handlerInfo.isRecalRoute())
                 {
-                    ((RouteManager.RouteCallbackImpl) callback).onRecalculated();
+                    callback.onRecalculated();
                 }
-                ((RouteManager.RouteCallbackImpl) callback).onRouteResult();
+                callback.onRouteResult();
             }
             routePlanBeginTime = System.currentTimeMillis();
             try
@@ -1657,7 +1650,7 @@ public final class RoutePlanHandler {
             if(ret != 1 && callback != null)
             {
                 handlerInfo.setErrorCode(ret);
-                ((RouteManager.RouteCallbackImpl) callback).onRouteRequestFailed(handlerInfo);
+                callback.onRouteRequestFailed(handlerInfo);
             }
         }
         finally
@@ -1698,7 +1691,7 @@ public final class RoutePlanHandler {
                     // An empty or null result string is reported with error code 20304, and the
                     // ISA result code is left as it is.
                     handlerInfo.setErrorCode(20304);
-                    ((RouteManager.RouteCallbackImpl) callback).onIsaRequestFailed(handlerInfo);
+                    callback.onIsaRequestFailed(handlerInfo);
                 }
                 return false;
             }
@@ -1717,7 +1710,7 @@ public final class RoutePlanHandler {
                         if(callback != null)
                         {
                             handlerInfo.setErrorCode(errorType);
-                            ((RouteManager.RouteCallbackImpl) callback).onIsaRequestFailed(handlerInfo);
+                            callback.onIsaRequestFailed(handlerInfo);
                         }
                         // The failed code is also stored on the ISA data so later readers can see
                         // why the request failed.
@@ -2045,9 +2038,9 @@ public final class RoutePlanHandler {
                         // they were notified.
                         if (handler.callback != null) {
                             if (info.isRecalRoute()) {
-                                ((RoutePlanManager.HandlerCallback) handler.callback).onRecalculateRoute();
+                                handler.callback.onRecalculateRoute();
                             }
-                            ((RoutePlanManager.HandlerCallback) handler.callback).onRouteParsed();
+                            handler.callback.onRouteParsed();
                         }
                         // 3、请求离线点后处理
                         long requestPostRecogTime = System.currentTimeMillis();
@@ -2093,7 +2086,7 @@ public final class RoutePlanHandler {
                     // callback and the request info exist.
                     if (handler.callback != null && info != null) {
                         info.setErrorCode(20306);
-                        ((RoutePlanManager.HandlerCallback) handler.callback).onRoutePlanFailure(info);
+                        handler.callback.onRoutePlanFailure(info);
                     }
                 }
                 // Reached after a normal finish, after any break out of offlineRoute, and after an
@@ -2236,13 +2229,13 @@ public final class RoutePlanHandler {
             if (loadCode == 1) {
                 if (callback != null) {
                     info.setErrorCode(20305);
-                    ((RouteCallback) callback).onRouteError(info);
+                    callback.onRouteError(info);
                 }
                 return false;
             } else if (loadCode == 2) {
                 if (callback != null) {
                     info.setErrorCode(20306);
-                    ((RouteCallback) callback).onRouteError(info);
+                    callback.onRouteError(info);
                 }
                 return false;
             }
@@ -2291,7 +2284,7 @@ public final class RoutePlanHandler {
 
                     if (callback != null) {
                         info.setErrorCode(20304);
-                        ((RouteCallback) callback).onRouteError(info);
+                        callback.onRouteError(info);
                     }
                     return false;
                 }
@@ -2303,7 +2296,7 @@ public final class RoutePlanHandler {
 
             if (callback != null) {
                 info.setErrorCode(20306);
-                ((RouteCallback) callback).onRouteError(info);
+                callback.onRouteError(info);
             }
             return false;
         }
@@ -2336,7 +2329,7 @@ public final class RoutePlanHandler {
             if (!dataHolder.buildRoutePoints(NaviEngine.getInstance().routeMode)) {
                 if (callback != null) {
                     info.setErrorCode(20304);
-                    ((RouteCallback) callback).onRouteError(info);
+                    callback.onRouteError(info);
                 }
                 return false;
             }
@@ -2350,7 +2343,7 @@ public final class RoutePlanHandler {
             if (!VoiceDataLoader.isLoaded()) {
                 if (callback != null) {
                     info.setErrorCode(20305);
-                    ((RouteCallback) callback).onRouteError(info);
+                    callback.onRouteError(info);
                 }
                 return false;
             }
@@ -2416,9 +2409,9 @@ public final class RoutePlanHandler {
             if (callback != null) {
                 if (info.isRecalRoute()) {
                     // 如果是算路失败以后的二次算路，此处回调重算成功
-                    ((RouteCallback) callback).onReroute();
+                    callback.onReroute();
                 }
-                ((RouteCallback) callback).onRouteReady();
+                callback.onRouteReady();
             }
 
             long postStart = System.currentTimeMillis();
@@ -2460,7 +2453,7 @@ public final class RoutePlanHandler {
             // info is checked again because this handler also encloses the early null check.
             if (callback != null && info != null) {
                 info.setErrorCode(20306);
-                ((RouteCallback) callback).onRouteError(info);
+                callback.onRouteError(info);
             }
         }
     }
@@ -2476,7 +2469,7 @@ public final class RoutePlanHandler {
             // Zero or a negative count is reported as 20309 instead of an empty success.
             if (pathArraySize <= 0) {
                 info.setErrorCode(20309);
-                ((RouteCallback) this.callback).onRouteError(info);
+                this.callback.onRouteError(info);
                 return;
             }
 
@@ -2487,11 +2480,8 @@ public final class RoutePlanHandler {
             }
 
             NaviLog.i("RoutePlanHandler", "requestRouteEndCallback entry requestEndAccept onCalcRouteSuccess");
-            // Copied to a local so the call below uses the same callback that passed the null
-            // check.
-            NaviCallback callback = this.callback;
             MapNaviPath path = NaviEngine.getInstance().getCurrentPath();
-            ((RouteCallback) callback).onRouteSuccess(
+            callback.onRouteSuccess(
                 pathDEList,
                 path,
                 info
@@ -2549,7 +2539,7 @@ public final class RoutePlanHandler {
                 // A parse failure reports the fixed code 150 to the callback, while resultCode
                 // still gets the protocol code.
                 info.setErrorCode(150);
-                ((RouteCallback) callback).onRouteError(info);
+                callback.onRouteError(info);
             }
             NaviEngine.getInstance().routeResult.resultCode = errorCode;
             LogHelper.log("Protocol ErrorCode 1 is : ", errorCode, "RoutePlanHandler");
@@ -2559,7 +2549,7 @@ public final class RoutePlanHandler {
         if (!NaviEngine.getInstance().routeResponse.isSuccess()) {
             if (callback != null) {
                 info.setErrorCode(errorCode);
-                ((RouteCallback) callback).onRouteError(info);
+                callback.onRouteError(info);
             }
             NaviEngine.getInstance().routeResult.resultCode = errorCode;
             LogHelper.log("Protocol ErrorCode 2 is : ", errorCode, "RoutePlanHandler");
@@ -3208,9 +3198,8 @@ public final class RoutePlanHandler {
 
     /**
      * Fails on a load failure, on a missing or unreadable route status, or on any status other
-     * than 1. returnCode stays 0 when there is no JSON or no "status" key. callback must be a
-     * DwcNavigator.RouteCallbackAdapter or the cast throws. handlerInfo must be non-null whenever
-     * callback is set.
+     * than 1. returnCode stays 0 when there is no JSON or no "status" key. handlerInfo must be
+     * non-null whenever callback is set.
      */
     public final boolean checkOfflineRouteStatus(List<String> datas, HandlerInfo handlerInfo) {
         boolean isSuccess = dataHolder.loadRouteData(datas);
@@ -3233,7 +3222,7 @@ public final class RoutePlanHandler {
         if (!isSuccess) {
             if (callback != null) {
                 handlerInfo.setErrorCode(returnCode);
-                ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handlerInfo);
+                callback.onCalcRouteFailure(handlerInfo);
             }
             // Recorded even when no callback is registered.
             NaviEngine.getInstance().routeResult.resultCode = returnCode; // 更新报错码
@@ -3259,7 +3248,7 @@ public final class RoutePlanHandler {
 
         if (callback != null) {
             handlerInfo.setErrorCode(returnCode);
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handlerInfo);
+            callback.onCalcRouteFailure(handlerInfo);
         }
         NaviEngine.getInstance().routeResult.resultCode = returnCode; // 更新报错码
         LogHelper.log("Offline ErrorCode 2 is : ", returnCode, TAG);
@@ -3386,7 +3375,7 @@ public final class RoutePlanHandler {
         // An empty result is reported as failure with code 20309.
         if (size <= 0) {
             handlerInfo.setErrorCode(20309);
-            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handlerInfo);
+            callback.onCalcRouteFailure(handlerInfo);
             return;
         }
 
@@ -3398,7 +3387,7 @@ public final class RoutePlanHandler {
 
         NaviLog.i(TAG, "requestRouteEndCallback entry requestDescEndAccept onCalcRouteSuccess");
         // 此处调用RouteCallback的onCalcRouteSuccess表示算路成功
-        ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteSuccess(index, handlerInfo);
+        callback.onCalcRouteSuccess(index, handlerInfo);
     }
 
     /**
@@ -3438,7 +3427,7 @@ public final class RoutePlanHandler {
         if (!isSuccess) {
             if (callback != null) {
                 handlerInfo.setErrorCode(returnCode);
-                ((DwcNavigator.RouteCallbackAdapter) callback).onIsaRouteFailure(handlerInfo);
+                callback.onIsaRouteFailure(handlerInfo);
             }
             NaviEngine.getInstance().isaResult.resultCode = returnCode; // 更新报错码
             LogHelper.log("Offline ISA ErrorCode 1 is : ", returnCode, TAG);
@@ -3463,7 +3452,7 @@ public final class RoutePlanHandler {
 
         if (callback != null) {
             handlerInfo.setErrorCode(returnCode);
-            ((DwcNavigator.RouteCallbackAdapter) callback).onIsaRouteFailure(handlerInfo);
+            callback.onIsaRouteFailure(handlerInfo);
         }
         NaviEngine.getInstance().isaResult.resultCode = returnCode; // 更新报错码
         LogHelper.log("Offline ISA ErrorCode 2 is : ", returnCode, TAG);
@@ -3539,7 +3528,7 @@ public final class RoutePlanHandler {
 
             // 算路完成，停止当前的导航
             if (callback != null) {
-                ((DwcNavigator.RouteCallbackAdapter) callback).stopNaviForCruise();
+                callback.stopNaviForCruise();
             }
 
             // Navigation has already been stopped at this point, so a task that goes stale now
@@ -3597,7 +3586,7 @@ public final class RoutePlanHandler {
                     if (callback != null) {
                         handlerInfo.setErrorCode(status);
                         if (!isAvoidRoute) {
-                            ((DwcNavigator.RouteCallbackAdapter) callback).onCalcRouteFailure(handlerInfo);
+                            callback.onCalcRouteFailure(handlerInfo);
                         }
                     }
                     NaviEngine.getInstance().routeResult.resultCode = status; // 更新报错码
