@@ -685,7 +685,7 @@ public final class RoutePlanHandler {
     public final boolean requestOfflineExceptProcess(List<String> list, HandlerInfo handlerInfo) {
         boolean requestState = true;
         // Only a one-element list is inspected; any other size returns true. An empty or null item
-        // fails with error code 20304, reported through onRouteFailure only when a callback is
+        // fails with error code 20304, reported through onCalcRouteFailure only when a callback is
         // set.
         if (1 == list.size()) {
             String result = ListUtil.get(list, 0);
@@ -694,7 +694,7 @@ public final class RoutePlanHandler {
                 requestState = false;
                 if (null != callback) {
                     handlerInfo.setErrorCode(20304);
-                    callback.onRouteFailure(handlerInfo);
+                    callback.onCalcRouteFailure(handlerInfo);
                 }
                 return requestState;
             }
@@ -1092,12 +1092,12 @@ public final class RoutePlanHandler {
     public final void postRouteDesc(final HandlerInfo handlerInfo) {
         long startTime = System.currentTimeMillis();
         try {
-            // A result of 1 counts as success. Any other value is passed to onRouteError, but the
+            // A result of 1 counts as success. Any other value is passed to onCalcRouteFailure, but the
             // state updates below still run.
             final int loadResult = NaviEngine.getInstance().routeResult.loadDriveRoute(NaviEngine.getInstance().routeResponse);
             if (loadResult != 1 && this.callback != null) {
                 handlerInfo.setErrorCode(loadResult);
-                this.callback.onRouteError(handlerInfo);
+                this.callback.onCalcRouteFailure(handlerInfo);
             }
         }
         finally {
@@ -1431,7 +1431,7 @@ public final class RoutePlanHandler {
             // The parse notice goes out before post-processing and the final accept, which are
             // each gated again on the task id.
             if (callback != null) {
-                callback.onIsaRouteParsed();
+                callback.onRouteParsed();
             }
             startTime = System.currentTimeMillis();
             try {
@@ -1564,13 +1564,13 @@ public final class RoutePlanHandler {
             }
             if(callback != null)
             {
-                // For a recalculated route, onRecalculated fires before onRouteResult, so
+                // For a recalculated route, onRecalculated fires before onRouteParsed, so
                 // listeners see the recalculation first.
                 if(handlerInfo.isRecalRoute())
                 {
                     callback.onRecalculated();
                 }
-                callback.onRouteResult();
+                callback.onRouteParsed();
             }
             routePlanBeginTime = System.currentTimeMillis();
             try
@@ -1650,7 +1650,7 @@ public final class RoutePlanHandler {
             if(ret != 1 && callback != null)
             {
                 handlerInfo.setErrorCode(ret);
-                callback.onRouteRequestFailed(handlerInfo);
+                callback.onCalcRouteFailure(handlerInfo);
             }
         }
         finally
@@ -1691,7 +1691,7 @@ public final class RoutePlanHandler {
                     // An empty or null result string is reported with error code 20304, and the
                     // ISA result code is left as it is.
                     handlerInfo.setErrorCode(20304);
-                    callback.onIsaRequestFailed(handlerInfo);
+                    callback.onCalcIsaRouteFailure(handlerInfo);
                 }
                 return false;
             }
@@ -1710,7 +1710,7 @@ public final class RoutePlanHandler {
                         if(callback != null)
                         {
                             handlerInfo.setErrorCode(errorType);
-                            callback.onIsaRequestFailed(handlerInfo);
+                            callback.onCalcIsaRouteFailure(handlerInfo);
                         }
                         // The failed code is also stored on the ISA data so later readers can see
                         // why the request failed.
@@ -2038,7 +2038,7 @@ public final class RoutePlanHandler {
                         // they were notified.
                         if (handler.callback != null) {
                             if (info.isRecalRoute()) {
-                                handler.callback.onRecalculateRoute();
+                                handler.callback.onRecalculated();
                             }
                             handler.callback.onRouteParsed();
                         }
@@ -2086,7 +2086,7 @@ public final class RoutePlanHandler {
                     // callback and the request info exist.
                     if (handler.callback != null && info != null) {
                         info.setErrorCode(20306);
-                        handler.callback.onRoutePlanFailure(info);
+                        handler.callback.onCalcRouteFailure(info);
                     }
                 }
                 // Reached after a normal finish, after any break out of offlineRoute, and after an
@@ -2209,7 +2209,7 @@ public final class RoutePlanHandler {
 
     /**
      * Returns true only when every stage passes. Each failure sets an error code on info and calls
-     * onRouteError only if a callback is set, so with no callback the caller sees just false.
+     * onCalcRouteFailure only if a callback is set, so with no callback the caller sees just false.
      */
     public final boolean planOfflineRoute(HandlerInfo info) {
         try (CostTimer ignored = new CostTimer("OfflineVoicePhrase")) {
@@ -2229,13 +2229,13 @@ public final class RoutePlanHandler {
             if (loadCode == 1) {
                 if (callback != null) {
                     info.setErrorCode(20305);
-                    callback.onRouteError(info);
+                    callback.onCalcRouteFailure(info);
                 }
                 return false;
             } else if (loadCode == 2) {
                 if (callback != null) {
                     info.setErrorCode(20306);
-                    callback.onRouteError(info);
+                    callback.onCalcRouteFailure(info);
                 }
                 return false;
             }
@@ -2284,7 +2284,7 @@ public final class RoutePlanHandler {
 
                     if (callback != null) {
                         info.setErrorCode(20304);
-                        callback.onRouteError(info);
+                        callback.onCalcRouteFailure(info);
                     }
                     return false;
                 }
@@ -2296,7 +2296,7 @@ public final class RoutePlanHandler {
 
             if (callback != null) {
                 info.setErrorCode(20306);
-                callback.onRouteError(info);
+                callback.onCalcRouteFailure(info);
             }
             return false;
         }
@@ -2329,7 +2329,7 @@ public final class RoutePlanHandler {
             if (!dataHolder.buildRoutePoints(NaviEngine.getInstance().routeMode)) {
                 if (callback != null) {
                     info.setErrorCode(20304);
-                    callback.onRouteError(info);
+                    callback.onCalcRouteFailure(info);
                 }
                 return false;
             }
@@ -2343,7 +2343,7 @@ public final class RoutePlanHandler {
             if (!VoiceDataLoader.isLoaded()) {
                 if (callback != null) {
                     info.setErrorCode(20305);
-                    callback.onRouteError(info);
+                    callback.onCalcRouteFailure(info);
                 }
                 return false;
             }
@@ -2403,15 +2403,15 @@ public final class RoutePlanHandler {
                     + (System.currentTimeMillis() - parseStart) + "ms)");
             }
 
-            // For a recalculation, onReroute fires before onRouteReady. Both fire before the route
-            // paths load and before the last task check, so a listener can get onRouteReady with
-            // no later onRouteSuccess.
+            // For a recalculation, onRecalculated fires before onRouteParsed. Both fire before the route
+            // paths load and before the last task check, so a listener can get onRouteParsed with
+            // no later onCalcRouteSuccessWithPath.
             if (callback != null) {
                 if (info.isRecalRoute()) {
                     // 如果是算路失败以后的二次算路，此处回调重算成功
-                    callback.onReroute();
+                    callback.onRecalculated();
                 }
-                callback.onRouteReady();
+                callback.onRouteParsed();
             }
 
             long postStart = System.currentTimeMillis();
@@ -2453,7 +2453,7 @@ public final class RoutePlanHandler {
             // info is checked again because this handler also encloses the early null check.
             if (callback != null && info != null) {
                 info.setErrorCode(20306);
-                callback.onRouteError(info);
+                callback.onCalcRouteFailure(info);
             }
         }
     }
@@ -2469,7 +2469,7 @@ public final class RoutePlanHandler {
             // Zero or a negative count is reported as 20309 instead of an empty success.
             if (pathArraySize <= 0) {
                 info.setErrorCode(20309);
-                this.callback.onRouteError(info);
+                this.callback.onCalcRouteFailure(info);
                 return;
             }
 
@@ -2481,7 +2481,7 @@ public final class RoutePlanHandler {
 
             NaviLog.i("RoutePlanHandler", "requestRouteEndCallback entry requestEndAccept onCalcRouteSuccess");
             MapNaviPath path = NaviEngine.getInstance().getCurrentPath();
-            callback.onRouteSuccess(
+            callback.onCalcRouteSuccessWithPath(
                 pathDEList,
                 path,
                 info
@@ -2539,7 +2539,7 @@ public final class RoutePlanHandler {
                 // A parse failure reports the fixed code 150 to the callback, while resultCode
                 // still gets the protocol code.
                 info.setErrorCode(150);
-                callback.onRouteError(info);
+                callback.onCalcRouteFailure(info);
             }
             NaviEngine.getInstance().routeResult.resultCode = errorCode;
             LogHelper.log("Protocol ErrorCode 1 is : ", errorCode, "RoutePlanHandler");
@@ -2549,7 +2549,7 @@ public final class RoutePlanHandler {
         if (!NaviEngine.getInstance().routeResponse.isSuccess()) {
             if (callback != null) {
                 info.setErrorCode(errorCode);
-                callback.onRouteError(info);
+                callback.onCalcRouteFailure(info);
             }
             NaviEngine.getInstance().routeResult.resultCode = errorCode;
             LogHelper.log("Protocol ErrorCode 2 is : ", errorCode, "RoutePlanHandler");
@@ -2652,14 +2652,14 @@ public final class RoutePlanHandler {
             info.setNaviSettings(s.naviSettings);
 
             // A guide request is sent only when the route info is valid; otherwise the method
-            // calls onCalculateFail and returns false.
+            // calls onGuideFailed and returns false.
             if (!isRouteInfoInvalid()) {
                 long currentTimeMillis = System.currentTimeMillis();
 
                 NaviGuidingRequestVO vo = buildGuidingRequest(s);
                 if (vo == null) {
                     NaviLog.e("RoutePlanHandler", "calculateDriveGuide getNaviGuidingRequestVO fail!");
-                    callback.onCalculateFail(info);
+                    callback.onGuideFailed(info);
                     return false;
                 }
 
@@ -2670,7 +2670,7 @@ public final class RoutePlanHandler {
                         "calculateGuideInfo time(ms) : " + (System.currentTimeMillis() - currentTimeMillis));
                 return true;
             }
-            callback.onCalculateFail(info);
+            callback.onGuideFailed(info);
         }
         return false;
     }
@@ -3055,7 +3055,7 @@ public final class RoutePlanHandler {
             // 通知回调
             RouteCallback routeCallback = callback;
             if (routeCallback != null) {
-                routeCallback.onOfflineIsaParsed();
+                routeCallback.onRouteParsed();
             }
 
             start = System.currentTimeMillis();
@@ -3113,11 +3113,11 @@ public final class RoutePlanHandler {
                             + offlineData.pathInfo + ",display eta=" + offlineData.displayEta);
         } catch (OutOfMemoryError out) {
             // Only OutOfMemoryError is caught here, and it is reported as code 20306 through
-            // onIsaRequestFail. Other throwables from the stages propagate after CostTimer closes.
+            // onCalcIsaRouteFailure. Other throwables from the stages propagate after CostTimer closes.
             NaviLog.e("RoutePlanHandler", "requestOfflineISACallback out of memory: " + out.getMessage());
             if (callback != null && info != null) {
                 info.setErrorCode(20306);
-                callback.onIsaRequestFail(info);
+                callback.onCalcIsaRouteFailure(info);
             }
         }
     }
@@ -3392,7 +3392,7 @@ public final class RoutePlanHandler {
 
     /**
      * Same rules as checkOfflineRouteStatus, but applied to the ISA data. Failures go to
-     * onIsaRouteFailure and isaResult.resultCode. version stays "" when the key is absent.
+     * onCalcIsaRouteFailure and isaResult.resultCode. version stays "" when the key is absent.
      */
     public final boolean checkIsaRouteStatus(List<String> datas, HandlerInfo handlerInfo) {
         boolean isSuccess = dataHolder.loadIsaData(datas);
@@ -3427,7 +3427,7 @@ public final class RoutePlanHandler {
         if (!isSuccess) {
             if (callback != null) {
                 handlerInfo.setErrorCode(returnCode);
-                callback.onIsaRouteFailure(handlerInfo);
+                callback.onCalcIsaRouteFailure(handlerInfo);
             }
             NaviEngine.getInstance().isaResult.resultCode = returnCode; // 更新报错码
             LogHelper.log("Offline ISA ErrorCode 1 is : ", returnCode, TAG);
@@ -3452,7 +3452,7 @@ public final class RoutePlanHandler {
 
         if (callback != null) {
             handlerInfo.setErrorCode(returnCode);
-            callback.onIsaRouteFailure(handlerInfo);
+            callback.onCalcIsaRouteFailure(handlerInfo);
         }
         NaviEngine.getInstance().isaResult.resultCode = returnCode; // 更新报错码
         LogHelper.log("Offline ISA ErrorCode 2 is : ", returnCode, TAG);
