@@ -2641,22 +2641,22 @@ public final class RoutePlanHandler {
     /**
      * 计算路线引导信息
      */
-    public final boolean calculateDriveGuide(DriveGuideRequest s) {
+    public final boolean calculateDriveGuide(DriveGuideRequest request) {
         synchronized (lock) {
             // Filled before the validity check so that both failure callbacks receive this
             // request's change flags, option and settings.
             HandlerInfo info = new HandlerInfo();
-            info.setRouteChange(s.routeChange);
-            info.setNaviOptionChange(s.naviOptionChange);
-            info.setNaviOption(s.naviOption);
-            info.setNaviSettings(s.naviSettings);
+            info.setRouteChange(request.routeChange);
+            info.setNaviOptionChange(request.naviOptionChange);
+            info.setNaviOption(request.naviOption);
+            info.setNaviSettings(request.naviSettings);
 
             // A guide request is sent only when the route info is valid; otherwise the method
             // calls onGuideFailed and returns false.
             if (!isRouteInfoInvalid()) {
                 long currentTimeMillis = System.currentTimeMillis();
 
-                NaviGuidingRequestVO vo = buildGuidingRequest(s);
+                NaviGuidingRequestVO vo = buildGuidingRequest(request);
                 if (vo == null) {
                     NaviLog.e("RoutePlanHandler", "calculateDriveGuide getNaviGuidingRequestVO fail!");
                     callback.onGuideFailed(info);
@@ -2681,16 +2681,16 @@ public final class RoutePlanHandler {
         NaviEngine.getInstance().guideStatus = GuideStatus.GUIDING_PAUSED_FOR_RECALC;
 
         // 生成ISA任务ID
-        String s = System.currentTimeMillis() + "_" + Thread.currentThread().getId();
-        NaviLog.i("RoutePlanHandler", "calculateISARoute ID: " + s);
+        String taskId = System.currentTimeMillis() + "_" + Thread.currentThread().getId();
+        NaviLog.i("RoutePlanHandler", "calculateISARoute ID: " + taskId);
 
         // 构建句柄信息
         HandlerInfo info = new HandlerInfo();
-        info.setTaskId(s);
+        info.setTaskId(taskId);
         // Storing the ID makes every earlier ISA task stale, because handleOfflineIsaCallback
         // drops results whose task ID differs. IDs take the form "1234_7": millis, an underscore,
         // then the thread ID.
-        IsaTaskState.INSTANCE.isaTaskId = s;
+        IsaTaskState.INSTANCE.isaTaskId = taskId;
 
         // 处理ISA起点
         NaviISARequestVO vo = new NaviISARequestVO();
@@ -2730,15 +2730,15 @@ public final class RoutePlanHandler {
         NaviRoutingRequestVO vo = new NaviRoutingRequestVO();
 
         // 构建起点
-        ArrayList<NaviRequestPoint> list1 = new ArrayList<>();
+        ArrayList<NaviRequestPoint> origins = new ArrayList<>();
         NaviRequestPoint point = new NaviRequestPoint();
         // The origin uses only the first location; the full list feeds the candidates below.
         point.setPoint(new NaviLatLng(location.getLatitude(), location.getLongitude()));
-        list1.add(point);
-        vo.setOrigin(list1);
+        origins.add(point);
+        vo.setOrigin(origins);
 
         // 构建起点候选点
-        ArrayList<LocationBase> list2 = new ArrayList<>();
+        ArrayList<LocationBase> originPoints = new ArrayList<>();
         // Candidates are built only from two or more fixes. The first fix is included again, null
         // entries are skipped, and the origin gets match type 3. With a single fix the candidate
         // list is set empty, not null.
@@ -2755,21 +2755,21 @@ public final class RoutePlanHandler {
                 base.setTime(location1.getTime());
                 base.setSpeed(location1.getSpeed());
                 base.setAltitude(location1.getAltitude());
-                list2.add(base);
+                originPoints.add(base);
             }
             point.setMatchType(3);
         }
-        vo.setOriginPoints(list2);
+        vo.setOriginPoints(originPoints);
 
         // 构建终点和途径点
         vo.setDestination(param.getToPoints());
         vo.setWayPoints(ListUtil.getWayPoints());
 
         // 处理规避类型
-        List<Integer> list3 = StrategyUtil.toAvoidList((short) param.getStrategy());
+        List<Integer> avoids = StrategyUtil.toAvoidList((short) param.getStrategy());
         // Avoid stays unset when the strategy maps to no avoid types.
-        if (list3 != null && !((ArrayList) list3).isEmpty()) {
-            vo.setAvoid(list3);
+        if (avoids != null && !avoids.isEmpty()) {
+            vo.setAvoid(avoids);
         }
 
         fillRoutingRequest(vo);
@@ -2786,7 +2786,7 @@ public final class RoutePlanHandler {
         return vo;
     }
 
-    public final NaviRoutingRequestVO createParallelSwitchRequest(RoutingRequestParam param, int i) {
+    public final NaviRoutingRequestVO createParallelSwitchRequest(RoutingRequestParam param, int switchType) {
         NaviRoutingRequestVO vo = new NaviRoutingRequestVO();
 
         // 起点
@@ -2813,9 +2813,9 @@ public final class RoutePlanHandler {
         vo.setWayPoints(ListUtil.getWayPoints());
 
         // 规避类型
-        List<Integer> list1 = StrategyUtil.toAvoidList((short) param.getStrategy());
-        if (list1 != null && !((ArrayList) list1).isEmpty()) {
-            vo.setAvoid(list1);
+        List<Integer> avoids = StrategyUtil.toAvoidList((short) param.getStrategy());
+        if (avoids != null && !avoids.isEmpty()) {
+            vo.setAvoid(avoids);
         }
 
         fillRoutingRequest(vo);
@@ -2832,7 +2832,7 @@ public final class RoutePlanHandler {
 
         // 平行路切换专用参数
         ParallelSwitchInfoDTO dto = new ParallelSwitchInfoDTO();
-        dto.setParallelSwitchType(i);
+        dto.setParallelSwitchType(switchType);
 
         // 设置当前Link Id
         MapNaviPath path = NaviEngine.getInstance().getCurrentPath();
@@ -2897,31 +2897,31 @@ public final class RoutePlanHandler {
         }
 
         // 处理场景类型
-        int i = NaviEngine.getInstance().vehicleType == VehicleType.DRIVING
+        int scene = NaviEngine.getInstance().vehicleType == VehicleType.DRIVING
                 ? (GlobalFlags.offlineMode ? 104 : 102)
                 : 103;
         // Scene 102 for driving, 104 for driving in offline mode, and 103 for any
         // other vehicle type. The value is also kept in the handler field.
-        sceneType = i;
-        vo.setSceneType(i);
+        sceneType = scene;
+        vo.setSceneType(scene);
 
         // 规避类型
-        List<Integer> list = StrategyUtil.toAvoidList((short) param.getStrategy());
-        if (list != null && !((ArrayList) list).isEmpty()) {
-            vo.setAvoid(list);
+        List<Integer> avoids = StrategyUtil.toAvoidList((short) param.getStrategy());
+        if (avoids != null && !avoids.isEmpty()) {
+            vo.setAvoid(avoids);
         }
 
         // 起点坐标
-        ArrayList<NaviRequestPoint> list1 = new ArrayList<>();
+        ArrayList<NaviRequestPoint> origins = new ArrayList<>();
         NaviRequestPoint point = new NaviRequestPoint();
         point.setPoint(new NaviLatLng(base1.getLatitude(), base1.getLongitude()));
-        list1.add(point);
+        origins.add(point);
 
         vo.setDestination(param.getToPoints());
         vo.setPoliticalView(param.getPoliticalView());
 
         // 起点候选点
-        ArrayList<LocationBase> list2 = new ArrayList<>();
+        ArrayList<LocationBase> originPoints = new ArrayList<>();
         // With two or more fixes all of them are copied as candidates, the first included, and the
         // match type becomes 3.
         if (replan.getFrom().size() > 1) {
@@ -2934,12 +2934,12 @@ public final class RoutePlanHandler {
                 base2.setTime(base.getTime());
                 base2.setSpeed(base.getSpeed());
                 base2.setAltitude(base.getAltitude());
-                list2.add(base2);
+                originPoints.add(base2);
             }
             point.setMatchType(3);
         }
 
-        vo.setOriginPoints(list2);
+        vo.setOriginPoints(originPoints);
 
         // This runs after the candidate block, so a non-empty origin link ID overrides match type
         // 3 with 2.
@@ -2947,7 +2947,7 @@ public final class RoutePlanHandler {
             point.setMatchType(2);
         }
 
-        vo.setOrigin(list1);
+        vo.setOrigin(origins);
 
         if (replan.getExMatchInfo() != null) {
             vo.setOriginBearing(replan.getExMatchInfo().getOriginBearing());
