@@ -1278,7 +1278,7 @@ public final class RoutePlanHandler {
 
         // The link picked here only supplies the country code; if none is found no request is
         // built.
-        MapNaviLink link = (MapNaviLink) ListUtil.get(links, links.size() - 1);
+        MapNaviLink link = ListUtil.get(links, links.size() - 1);
         if (link == null) {
             return null;
         }
@@ -3618,7 +3618,7 @@ public final class RoutePlanHandler {
                 // Entries that are null or have no position are skipped, so the formatted list can
                 // be shorter than extraYawInfos.
                 for (int i = 0; i < extraYawInfos.size(); i++) {
-                    ExtraYawInfo extraYawInfo = (ExtraYawInfo) ListUtil.get(extraYawInfos, i);
+                    ExtraYawInfo extraYawInfo = ListUtil.get(extraYawInfos, i);
                     if (extraYawInfo == null || extraYawInfo.getYawPosition() == null) {
                         continue;
                     }
