@@ -248,9 +248,9 @@ public final class OfflineRouteConverter {
     return roadName;
   }
 
-  public static NaviLatLng toNaviLatLng(LatLngData p1) {
+  public static NaviLatLng toNaviLatLng(LatLngData latLng) {
     // Null input yields a default NaviLatLng instead of null.
-    return p1 == null ? new NaviLatLng() : new NaviLatLng(p1.latitude, p1.longitude);
+    return latLng == null ? new NaviLatLng() : new NaviLatLng(latLng.latitude, latLng.longitude);
   }
 
   public static void addTtsPoint(List<CustomizedTtsPoint> output, TtsPointItem item) {

@@ -1729,7 +1729,7 @@ public final class RoutePlanHandler {
      * DwcNavigator.RouteCallback, because the cast in it throws for any other NaviCallback.
      */
     public final void handleRouteGuide(byte[] data, HandlerInfo info) {
-        long sl = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean result = false;
         try {
             // Every early exit uses break guide rather than return, so the total cost log and the
@@ -1823,7 +1823,7 @@ public final class RoutePlanHandler {
             }
         } finally {
             NaviLog.i("CostUtil",
-                    "requestRouteGuideCallback (" + (System.currentTimeMillis() - sl) + "ms)");
+                    "requestRouteGuideCallback (" + (System.currentTimeMillis() - startTime) + "ms)");
         }
 
         // With no callback, none of the success or failure handling runs, but guideState is still
@@ -3658,24 +3658,24 @@ public final class RoutePlanHandler {
             VehicleType vehicleType2 = routingRequestVO.getVehicleType();
             int yawTime = naviReplan.getExMatchInfo().getYawTime();
             HiAnalyticsReporter instance = HiAnalyticsReporter.getInstance();
-            String str = "navi_sdk_cycle_yaw_cost";
+            String yawCostEvent = "navi_sdk_cycle_yaw_cost";
             if (vehicleType2 == VehicleType.DRIVING) {
-                str = "navi_sdk_yaw_cost";
+                yawCostEvent = "navi_sdk_yaw_cost";
             } else if (vehicleType2 == VehicleType.WALKING) {
-                str = "navi_sdk_walk_yaw_cost";
+                yawCostEvent = "navi_sdk_walk_yaw_cost";
             }
             long costTime = yawTime;
             String message = "reCalculateDriveRoute: yaw cost:" + yawTime + "ms";
             // The detailed cost map is sent only when both mass testing and analytics are enabled.
             // The cost list and the log line are updated either way.
             if (GlobalFlags.massTestingEnabled && GlobalFlags.analyticsEnabled) {
-                MassTestingLogPrinter.i("MapHiAnalyticsCommonAPI", "ywdd-eventId: " + "navi_sdk_navigation" + " event: " + str + " interfaceName: " + "navi_sdk_yaw");
+                MassTestingLogPrinter.i("MapHiAnalyticsCommonAPI", "ywdd-eventId: " + "navi_sdk_navigation" + " event: " + yawCostEvent + " interfaceName: " + "navi_sdk_yaw");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("suberrorcode", "-1");
                 linkedHashMap.put("errcode", "-1");
-                linkedHashMap.put("event", str);
+                linkedHashMap.put("event", yawCostEvent);
                 linkedHashMap.put("interface_name", "navi_sdk_yaw");
-                linkedHashMap.put("description.event", str);
+                linkedHashMap.put("description.event", yawCostEvent);
                 JSONObject jSONObject = new JSONObject();
                 // A JSON or runtime failure drops only this report and is logged as a warning.
                 try {
