@@ -121,10 +121,6 @@ public final class OfflineDataBuilder {
         return json == null ? "" : json.optString("pathInfo");
     }
 
-    public String getPathInfo() {
-        return getDataVersion();
-    }
-
     public String getDataVersion() {
         JSONObject json = routeInfoJson;
         return json == null ? "" : json.optString(OfflineResultKey.ROUTE_STATUS_DATAVERSION.getName());

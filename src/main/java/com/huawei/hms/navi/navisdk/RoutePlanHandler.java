@@ -1079,7 +1079,7 @@ public final class RoutePlanHandler {
                 BroadcastModeManager.getInstance().setMode(0);
             }
             final RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
-            NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" + 61300300 + ",service version=" + routeResult.version + ",data version=" + routeResult.pathInfo + ",route time=" + routeResult.totalDist + ",guide time=" + routeResult.totalTime + ",guide all time=" + routeResult.lightNum + ",display eta=" + routeResult.displayEta);
+            NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" + 61300300 + ",service version=" + routeResult.version + ",data version=" + routeResult.dataVersion + ",route time=" + routeResult.totalDist + ",guide time=" + routeResult.totalTime + ",guide all time=" + routeResult.lightNum + ",display eta=" + routeResult.displayEta);
         }
         finally {
             NaviLog.i("CostUtil", "#DriveRoute# requestRouteDescCallback" + " (" + (System.currentTimeMillis() - startTime) + "ms)");
@@ -1458,7 +1458,7 @@ public final class RoutePlanHandler {
 
             RouteResultHolder data = NaviEngine.getInstance().routeResult;
             NaviLog.i(TAG, "request driving route service version info,sdk version=61300300,service version=" + data.version +
-                    ",data version=" + data.pathInfo + ",route time=" + data.totalDist + ",guide time=" +
+                    ",data version=" + data.dataVersion + ",route time=" + data.totalDist + ",guide time=" +
                     data.totalTime + ",guide all time=" + data.lightNum);
         }
     }
@@ -1623,7 +1623,7 @@ public final class RoutePlanHandler {
             RouteResultHolder offlineIsaData = NaviEngine.getInstance().routeResult;
             NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" +
                 "61300300" + ",service version=" + offlineIsaData.version + ",data version=" +
-                offlineIsaData.pathInfo + ",route time=" +
+                offlineIsaData.dataVersion + ",route time=" +
                 offlineIsaData.totalDist + ",guide time=" +
                 offlineIsaData.totalTime + ",guide all time=" +
                 offlineIsaData.lightNum + ",display eta=" +
@@ -1815,7 +1815,7 @@ public final class RoutePlanHandler {
                 RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
                 NaviLog.i("RoutePlanHandler",
                         "request driving guide service version info,sdk version=61300300,service version="
-                                + routeResult.version + ",data version=" + routeResult.pathInfo
+                                + routeResult.version + ",data version=" + routeResult.dataVersion
                                 + ",route time=" + routeResult.totalDist + ",guide time=" + routeResult.totalTime
                                 + ",guide all time=" + routeResult.lightNum + ",display eta="
                                 + routeResult.displayEta);
@@ -2073,7 +2073,7 @@ public final class RoutePlanHandler {
                         RouteResultHolder resultHolder = NaviEngine.getInstance().routeResult;
                         NaviLog.i("RoutePlanHandler",
                                 "request offline route engine version info,sdk version=61300300,data version="
-                                + resultHolder.pathInfo + ",display eta=" + resultHolder.displayEta);
+                                + resultHolder.dataVersion + ",display eta=" + resultHolder.displayEta);
                     } finally {
                         NaviLog.i("CostUtil", "requestRouteOfflineCallback" + " ("
                                 + (System.currentTimeMillis() - useTimeStart) + "ms)");
@@ -2446,7 +2446,7 @@ public final class RoutePlanHandler {
             RouteResultHolder offlineIsaData = NaviEngine.getInstance().routeResult;
             NaviLog.i("RoutePlanHandler",
                 "request offline route engine version info,sdk version=61300300,data version="
-                    + offlineIsaData.pathInfo + ",display eta=" + offlineIsaData.displayEta);
+                    + offlineIsaData.dataVersion + ",display eta=" + offlineIsaData.displayEta);
         } catch (OutOfMemoryError e) {
             NaviLog.e("RoutePlanHandler", "requestOfflineCruiseCallback out of memory: " + e.getMessage());
 
@@ -3110,7 +3110,7 @@ public final class RoutePlanHandler {
             // Logged only after every stage has passed for the current task.
             NaviLog.i("RoutePlanHandler",
                     "request offline ISA route engine version info,sdk version=61300300,data version="
-                            + offlineData.pathInfo + ",display eta=" + offlineData.displayEta);
+                            + offlineData.dataVersion + ",display eta=" + offlineData.displayEta);
         } catch (OutOfMemoryError out) {
             // Only OutOfMemoryError is caught here, and it is reported as code 20306 through
             // onCalcIsaRouteFailure. Other throwables from the stages propagate after CostTimer closes.
@@ -3560,7 +3560,7 @@ public final class RoutePlanHandler {
             RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
             NaviLog.i(TAG, "request driving route service version info,sdk version=61300300" +
                     ",service version=" + routeResult.version +
-                    ",data version=" + routeResult.pathInfo +
+                    ",data version=" + routeResult.dataVersion +
                     ",route time=" + routeResult.totalDist +
                     ",guide time=" + routeResult.totalTime +
                     ",guide all time=" + routeResult.lightNum);

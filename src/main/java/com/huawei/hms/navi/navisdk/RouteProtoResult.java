@@ -70,7 +70,7 @@ public final class RouteProtoResult {
     public String serverVersion() { return status().serverVersion; }
     public String dataVersion() { return status().dataVersion; }
     public String getVersion() { return serverVersion(); }
-    public String getPathInfo() { return dataVersion(); }
+    public String getDataVersion() { return dataVersion(); }
     public boolean isDisplayEta() { return status().displayEta; }
     public int averageLength() { return naviProtoResult == null ? 0 : naviProtoResult.averageLength; }
     public int reductionFlag() { return naviProtoResult == null ? 0 : naviProtoResult.reductionFlag; }

@@ -24,7 +24,7 @@ public final class RouteResultHolder {
   public volatile MapNaviPath mainPath;
   public RouteQuery routeCache;
   public volatile HashMap<Integer, MapNaviPath> paths = new HashMap<>();
-  public String pathInfo;
+  public String dataVersion;
   public String version;
   public int totalDist;
   public int totalTime;
@@ -45,7 +45,7 @@ public final class RouteResultHolder {
 
   public RouteResultHolder() {
     mainPath = new MapNaviPath();
-    pathInfo = "";
+    dataVersion = "";
     version = "";
     routeCache = new RouteQuery();
     new HashMap<>();
@@ -157,7 +157,7 @@ public final class RouteResultHolder {
             "#DriveRoute# descToMapNaviPath cost " + (SystemClock.elapsedRealtime() - startTime) + "(ms)");
 
         version = resultParser.getVersion();
-        pathInfo = resultParser.getPathInfo();
+        dataVersion = resultParser.getDataVersion();
         totalDist = resultParser.getTotalDist();
         totalTime = resultParser.getTotalTime();
         lightNum = resultParser.getLightNum();
@@ -274,7 +274,7 @@ public final class RouteResultHolder {
         }
       }
 
-      pathInfo = resultParser.getPathInfo();
+      dataVersion = resultParser.getDataVersion();
 
       rs = resultParser.routeStatus;
 
@@ -363,7 +363,7 @@ public final class RouteResultHolder {
       } else {
         mainPath = paths.get(0);
         version = resultParser.getVersion();
-        pathInfo = resultParser.getPathInfo();
+        dataVersion = resultParser.getDataVersion();
         totalDist = resultParser.getTotalDist();
         totalTime = resultParser.getTotalTime();
         lightNum = resultParser.getLightNum();
