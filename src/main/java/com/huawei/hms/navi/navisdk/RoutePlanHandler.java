@@ -1620,14 +1620,14 @@ public final class RoutePlanHandler {
                 NaviLog.i("CostUtil", "#DriveRoute# RouteAll requestEndAccept (" +
                     (System.currentTimeMillis() - routePlanBeginTime) + "ms)");
             }
-            RouteResultHolder offlineIsaData = NaviEngine.getInstance().routeResult;
+            RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
             NaviLog.i("RoutePlanHandler", "request driving route service version info,sdk version=" +
-                "61300300" + ",service version=" + offlineIsaData.version + ",data version=" +
-                offlineIsaData.dataVersion + ",route time=" +
-                offlineIsaData.totalDist + ",guide time=" +
-                offlineIsaData.totalTime + ",guide all time=" +
-                offlineIsaData.lightNum + ",display eta=" +
-                offlineIsaData.displayEta);
+                "61300300" + ",service version=" + routeResult.version + ",data version=" +
+                routeResult.dataVersion + ",route time=" +
+                routeResult.totalDist + ",guide time=" +
+                routeResult.totalTime + ",guide all time=" +
+                routeResult.lightNum + ",display eta=" +
+                routeResult.displayEta);
             guidanceSession.setState(SessionState.RESUME);
             guidanceSession.notifyStateChanged(SessionState.RESUME);
         }
@@ -2304,18 +2304,18 @@ public final class RoutePlanHandler {
         long guidePathsStart = System.currentTimeMillis();
         try {
             /*多路线语义信息解析*/
-            RouteResultHolder offlineIsaData = NaviEngine.getInstance().routeResult;
+            RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
             // Read into a local so the null check and the build use the same reference even if the
             // public field is reassigned meanwhile.
             OfflineDataBuilder builder = dataHolder;
             NaviSettings settings = NaviEngine.getInstance().settings;
             if (builder == null) {
-                offlineIsaData.guidePathData = null;
+                routeResult.guidePathData = null;
             } else {
                 // The previous guidePathData is passed in and replaced while pathLock is held, so
                 // code synchronizing on that lock never sees a half-updated value.
-                synchronized (offlineIsaData.pathLock) {
-                    offlineIsaData.guidePathData = builder.toGuidePathData(settings, offlineIsaData.guidePathData);
+                synchronized (routeResult.pathLock) {
+                    routeResult.guidePathData = builder.toGuidePathData(settings, routeResult.guidePathData);
                 }
             }
         } finally {
@@ -2443,10 +2443,10 @@ public final class RoutePlanHandler {
                     + (System.currentTimeMillis() - acceptStart) + "ms)");
             }
 
-            RouteResultHolder offlineIsaData = NaviEngine.getInstance().routeResult;
+            RouteResultHolder routeResult = NaviEngine.getInstance().routeResult;
             NaviLog.i("RoutePlanHandler",
                 "request offline route engine version info,sdk version=61300300,data version="
-                    + offlineIsaData.dataVersion + ",display eta=" + offlineIsaData.displayEta);
+                    + routeResult.dataVersion + ",display eta=" + routeResult.displayEta);
         } catch (OutOfMemoryError e) {
             NaviLog.e("RoutePlanHandler", "requestOfflineCruiseCallback out of memory: " + e.getMessage());
 
