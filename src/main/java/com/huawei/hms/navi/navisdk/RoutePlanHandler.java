@@ -552,7 +552,7 @@ public final class RoutePlanHandler {
                 long guidePointStart = System.currentTimeMillis();
                 try {
                     // Keep the order: route buffer, then prepare, then point, branch and shape
-                    // buffers. All are built from the same offlineResult, and any step that fails
+                    // buffers. All are built from the same dataHolder, and any step that fails
                     // stops the ones after it.
                     dataHolder.prepare(NaviEngine.getInstance().selectedPathIndex);
                     byte[] gpBuf = dataHolder.toPointBuf(NaviEngine.getInstance().selectedPathIndex);
@@ -641,7 +641,7 @@ public final class RoutePlanHandler {
                 }
 
                 // With a single point, that point becomes the destination and all via points are
-                // dropped. cachedWaypoints is left untouched in this case.
+                // dropped. NaviEngine's wayPoints are left untouched in this case.
                 if (wayPoints.size() == 1) {
                     param.setToPoints(wayPoints);
                     param.getWayPoints().clear();
@@ -654,7 +654,7 @@ public final class RoutePlanHandler {
                     List<NaviRequestPoint> throughPoints = wayPoints.stream().limit(wayPoints.size() - 1).collect(Collectors.toList());
                     param.setWayPoints(throughPoints);
 
-                    // cachedWaypoints gets its own ArrayList, separate from the list held by
+                    // NaviEngine's wayPoints get their own ArrayList, separate from the list held by
                     // param.
                     ArrayList<NaviRequestPoint> throughPointsBackup = new ArrayList<>();
                     throughPointsBackup.addAll(param.getWayPoints());
@@ -782,7 +782,7 @@ public final class RoutePlanHandler {
     }
 
     public final boolean calculateRoute(RoutingRequestParam routingRequestParam) {
-        // This uses mLock, not mNaviServiceLock, so it is not serialized against waypoint, trace
+        // This uses lock, not mNaviServiceLock, so it is not serialized against waypoint, trace
         // or ISA rerouting.
         synchronized (lock) {
             return requestCalculateCommonRoute(routingRequestParam);
@@ -1464,7 +1464,7 @@ public final class RoutePlanHandler {
     }
 
     /**
-     * This reads isaEndResult rather than routeResult, and when no callback is set nothing is
+     * This reads isaResult rather than routeResult, and when no callback is set nothing is
      * reported at all.
      */
     public final void handleIsaEndAccept(HandlerInfo handler) {
@@ -1977,7 +1977,7 @@ public final class RoutePlanHandler {
             NaviLog.i("CostUtil",
                     "requestEndGuidePost (" + (System.currentTimeMillis() - startTime) + "ms)");
         }
-        // resultCode becomes 1 even when applyGuideResult returns false. If applyGuideResult
+        // resultCode becomes 1 even when backupRouteGuide returns false. If backupRouteGuide
         // throws, this line is skipped and only the cost log runs.
         NaviEngine.getInstance().routeResult.resultCode = 1;
         return posted;
@@ -2714,7 +2714,7 @@ public final class RoutePlanHandler {
         // 检查参数
         if (list == null || list.isEmpty()) {
             // Null or empty input yields a blank request with no origin or destination, and
-            // isNewRouteRequesting is left unchanged.
+            // routeRequesting is left unchanged.
             NaviLog.i("RoutePlanHandler", "getNewRouteRequest input param error");
             return new NaviRoutingRequestVO();
         }
@@ -2722,7 +2722,7 @@ public final class RoutePlanHandler {
         Location location = ListUtil.get(list, 0);
         if (location == null) {
             NaviLog.i("RoutePlanHandler", "getNewRouteRequest from error");
-            // Only this failure path clears isNewRouteRequesting.
+            // Only this failure path clears routeRequesting.
             NaviEngine.getInstance().routeRequesting = false;
             return new NaviRoutingRequestVO();
         }
@@ -3132,7 +3132,7 @@ public final class RoutePlanHandler {
      */
     public final boolean reCalculateCruiseRoute(CruiseMatchInfo info, boolean matchLink) {
         // Returns true when a request was sent or one is already in flight. Returns false only for
-        // null info or a missing routeQuery, and in those cases routePlanning and guideStatus are
+        // null info or a missing routeQuery, and in those cases routeRequesting and guideStatus are
         // left unchanged.
         NaviLog.i(TAG, "reCalculateCruiseRoute inner.");
         synchronized (lock) {
@@ -3149,7 +3149,7 @@ public final class RoutePlanHandler {
                 NaviLog.e(TAG, "reCalculateCruiseRoute getRouteQuery fail!");
                 return false;
             }
-            // Set before sending so that later calls return early until routePlanning is cleared
+            // Set before sending so that later calls return early until routeRequesting is cleared
             // again.
             NaviEngine.getInstance().routeRequesting = true;
 
