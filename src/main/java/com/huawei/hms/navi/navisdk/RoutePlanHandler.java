@@ -286,7 +286,7 @@ public final class RoutePlanHandler {
             if (fromPoint.getMatchType() == 1 && requestParam.getBindingPoints() != null) {
                 for (Location l : requestParam.getBindingPoints()) {
                     if (l == null) continue;
-                    LocationBase b = new LocationBase();
+                    LocationBase base = new LocationBase();
                     double lat = l.getLatitude();
                     double lng = l.getLongitude();
                     float acc = l.getAccuracy();
@@ -311,14 +311,14 @@ public final class RoutePlanHandler {
                         }
                     }
                     if (skip) continue;
-                    b.setLatitude(lat);
-                    b.setLongitude(lng);
-                    b.setAccuracy(acc);
-                    b.setBearing(bearing);
-                    b.setTime(time);
-                    b.setSpeed(speed);
-                    b.setAltitude(alt);
-                    locationBases.add(b);
+                    base.setLatitude(lat);
+                    base.setLongitude(lng);
+                    base.setAccuracy(acc);
+                    base.setBearing(bearing);
+                    base.setTime(time);
+                    base.setSpeed(speed);
+                    base.setAltitude(alt);
+                    locationBases.add(base);
                 }
                 NaviLog.i(TAG, "getNaviRequestLocationPoints points size is " + locationBases.size()
                         + " - " + requestParam.getBindingPoints().size());
@@ -2474,15 +2474,15 @@ public final class RoutePlanHandler {
             }
 
             // 构造索引
-            int[] pathDEList = new int[pathArraySize];
+            int[] routeIds = new int[pathArraySize];
             for (int i = 0; i < pathArraySize; i++) {
-                pathDEList[i] = i;
+                routeIds[i] = i;
             }
 
             NaviLog.i("RoutePlanHandler", "requestRouteEndCallback entry requestEndAccept onCalcRouteSuccess");
             MapNaviPath path = NaviEngine.getInstance().getCurrentPath();
             callback.onCalcRouteSuccessWithPath(
-                pathDEList,
+                routeIds,
                 path,
                 info
             );
