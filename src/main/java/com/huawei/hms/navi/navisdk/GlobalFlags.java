@@ -8,10 +8,7 @@ import com.huawei.hms.navi.navibase.enums.BroadcastingType;
 public final class GlobalFlags {
     public static volatile boolean offlineMode;
     public static volatile boolean newScene;
-    public static volatile String countryCode = "";
     public static volatile int guideUnit;
-    public static volatile boolean isTrafficOn = true;
-    public static volatile boolean isTollOn = true;
     public static volatile String language = "en-us";
     public static volatile String firstLanguage = "en-us";
     public static volatile String secondLanguage = "";

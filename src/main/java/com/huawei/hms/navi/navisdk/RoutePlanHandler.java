@@ -369,11 +369,7 @@ public final class RoutePlanHandler {
                     config.roadNameTts = requestVO.getRoadNameTTS();
                     config.replan = requestVO.getReplan();
                     config.firstLanguage = LanguageEnum.getValidLan(requestVO.getFstLang());
-                    requestVO.getSpeedBroadSwitch();
                     config.requestId = requestVO.getRequestId();
-                    requestVO.getPoiNameLanguage();
-                    requestVO.getSdkTimestamp();
-                    requestVO.getCustomizedNavigationSwitch();
                     config.sdkVersion = requestVO.getSdkVersion();
                     BroadcastingSwitcherHolder switcherHolder = BroadcastingSwitcherHolder.Holder.INSTANCE;
                     String voiceLanguage = requestVO.getLanguage();
@@ -413,16 +409,6 @@ public final class RoutePlanHandler {
         pointsToLatLngs(requestParam.getToPoints());
         pointsToLatLngs(requestParam.getWayPoints());
 
-        requestParam.getStrategy();
-        String countryCode = GlobalFlags.countryCode;
-        int guideUnit = GlobalFlags.guideUnit;
-        boolean isTrafficOn = GlobalFlags.isTrafficOn;
-        boolean isTollOn = GlobalFlags.isTollOn;
-        VehicleType v = NaviEngine.getInstance().vehicleType;
-        requestParam.getPoliticalView();
-
-        CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-        CallbackIds callbackId = CallbackIds.CALLBACK_ID_ONCALCULATEDRIVEROUTESTART;
         // Dispatch happens after the engine, speech config and trace id are set, so whatever
         // handles the request sees this request's state.
         RouteDispatcherHolder.InstanceHolder.INSTANCE.sendRequest(requestVO);
