@@ -14,7 +14,7 @@ public final class ReflectionUtils {
     private static final List<Class<? extends Annotation>> KEY_ANNOTATIONS = Arrays.asList(
             serialization.FieldName.class, serialization.SerializedKey.class, serialization.PhraseKey.class,
             json.SerializedKey.class, json.JsonField.class, json.JsonName.class, json.JsonKey.class,
-            annotation.PhraseKey.class, o0000oOO.OooOo_2.class);
+            annotation.PhraseKey.class);
 
     private ReflectionUtils() {
     }

@@ -42,7 +42,7 @@ public class VoiceTemplateTest {
         assertEquals("drive carefully", phrases.getTipPhrase().getDriveCarefully()); // json.JsonName
         assertEquals("${RAMP_OUT_PHRASE}", phrases.getRampOut().getRampOutE1Voice()); // json.JsonKey
         assertEquals("take the next exit", phrases.getRampOutPhrase().getRampOutNextExit()); // annotation.PhraseKey
-        assertEquals("GPS signal lost", phrases.getGpsLostEvent().getGpsLostVoice()); // OooOo_2
+        assertEquals("GPS signal lost", phrases.getGpsLostEvent().getGpsLostVoice()); // annotation.PhraseKey
         assertEquals("third", phrases.getNthPhrase().get(3));
         assertEquals("for 20 meters", phrases.getEventPhrase().getJamMeterDistance().getAmountContent("20"));
     }

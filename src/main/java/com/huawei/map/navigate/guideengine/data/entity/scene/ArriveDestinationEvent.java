@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * 到达目的地
@@ -11,28 +11,28 @@ public class ArriveDestinationEvent extends Event {
      * 离终点大于2km
      * 唯一音：您已接近目的地{name} 时速{speed}
      */
-    @OooOo_2("ARRIVE_DESTINATION_EVENT_B1_GT2KM_VOICE")
+    @PhraseKey("ARRIVE_DESTINATION_EVENT_B1_GT2KM_VOICE")
     private String arriveDestinationEventB1Gt2kmVoice;
 
     /**
      * 离终点小于2km
      * 唯一音：即将到达右侧的{name} 时速{speed}
      */
-    @OooOo_2("ARRIVE_DESTINATION_EVENT_B1_VOICE")
+    @PhraseKey("ARRIVE_DESTINATION_EVENT_B1_VOICE")
     private String arriveDestinationEventB1Voice;
 
     /**
      * 有名称
      * 	  唯一音：您已到达{name}
      */
-    @OooOo_2("ARRIVE_DESTINATION_EVENT_E1_VOICE")
+    @PhraseKey("ARRIVE_DESTINATION_EVENT_E1_VOICE")
     private String arriveDestinationEventE1Voice;
 
     /**
      * 没有名称
      * 	  唯一音：您已到达目的地
      */
-    @OooOo_2("ARRIVE_DESTINATION_EVENT_E2_VOICE")
+    @PhraseKey("ARRIVE_DESTINATION_EVENT_E2_VOICE")
     private String arriveDestinationEventE2Voice;
 
 

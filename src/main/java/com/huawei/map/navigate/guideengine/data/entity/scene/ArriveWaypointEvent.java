@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * 到达途经点
@@ -11,28 +11,28 @@ public class ArriveWaypointEvent extends Event {
      * 	距离大于2km
      * 	唯一音：您已接近第N个途经点{name}
      */
-    @OooOo_2("ARRIVE_WAYPOINT_EVENT_B1_GT2KM_VOICE")
+    @PhraseKey("ARRIVE_WAYPOINT_EVENT_B1_GT2KM_VOICE")
     private String arriveWaypointEventB1Gt2kmVoice;
 
     /**
      * 距离小于2km
      * 唯一音：即将到达第N个途经点{name}
      */
-    @OooOo_2("ARRIVE_WAYPOINT_EVENT_B1_VOICE")
+    @PhraseKey("ARRIVE_WAYPOINT_EVENT_B1_VOICE")
     private String arriveWaypointEventB1Voice;
 
     /**
      *  有POI
      *    唯一音：您已到达{name}
      */
-    @OooOo_2("ARRIVE_WAYPOINT_EVENT_E1_VOICE")
+    @PhraseKey("ARRIVE_WAYPOINT_EVENT_E1_VOICE")
     private String arriveWaypointEventE1Voice;
 
     /**
      *  无POI
      * 	  唯一音：您已到达第N个途经点
      */
-    @OooOo_2("ARRIVE_WAYPOINT_EVENT_E2_VOICE")
+    @PhraseKey("ARRIVE_WAYPOINT_EVENT_E2_VOICE")
     private String arriveWaypointEventE2Voice;
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * 8方向路线
@@ -11,28 +11,28 @@ public class Base8Direction extends Scene {
      *  转向点距离大于2公里
      *  唯一音：前方SA {SA pos} {direction}方向开往{destination}
      */
-    @OooOo_2("BASE_8DIRECTION_B1_GT2KM_VOICE")
+    @PhraseKey("BASE_8DIRECTION_B1_GT2KM_VOICE")
     private String base8directionB1Gt2kmVoice;
 
     /**
      * 转向点距离小于2公里：
      * 唯一音：开往{direction}，前方SA {SA pos} {SA pos}
      */
-    @OooOo_2("BASE_8DIRECTION_B1_LT2KM_VOICE")
+    @PhraseKey("BASE_8DIRECTION_B1_LT2KM_VOICE")
     private String base8directionB1Lt2kmVoice;
 
     /**
      *  不展示下一下路+下一下路未知
      *  		唯一音：  驶入后，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_E1_VOICE")
+    @PhraseKey("BASE_8DIRECTION_E1_VOICE")
     private String base8directionE1Voice;
 
     /**
      *  不展示下一下路+下一下路已知
      *       唯一音：  选择进入{nextRoadName}后，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_E2_SPECIAL_VOICE")
+    @PhraseKey("BASE_8DIRECTION_E2_SPECIAL_VOICE")
     private String base8directionE2SpecialVoice;
 
     /**
@@ -40,35 +40,35 @@ public class Base8Direction extends Scene {
      * 行政区域变更时展示名称时，播报的行政区域名称，val值{villageName}
      * 	    唯一音： 前方路段，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_E2_VOICE")
+    @PhraseKey("BASE_8DIRECTION_E2_VOICE")
     private String base8directionE2Voice;
 
     /**
      * 下1口名称存在+下一下路名称未知
      * 	     唯一音：驶入{IntersectionName}后，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_INTERSECTION_NAME_E1_VOICE")
+    @PhraseKey("BASE_8DIRECTION_INTERSECTION_NAME_E1_VOICE")
     private String base8directionIntersectionNameE1Voice;
 
     /**
      * 下1口名称存在+下一下路名称已知
      * 	  唯一音：选择进入{crossName}，{nextRoadName}后，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_INTERSECTION_NAME_E2_VOICE")
+    @PhraseKey("BASE_8DIRECTION_INTERSECTION_NAME_E2_VOICE")
     private String base8directionIntersectionNameE2Voice;
 
     /**
      * 下1条路path无name 或者 不播下一路名
      * 	  唯一音：驶入{nextRoadName}后  ，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_ROAD_NAME_E1_VOICE")
+    @PhraseKey("BASE_8DIRECTION_ROAD_NAME_E1_VOICE")
     private String base8directionRoadNameE1Voice;
 
     /**
      *  下1条路path有name + 需要播下一路名
      * 	  唯一音：选择进入{nextRoadName}后  ，{action}
      */
-    @OooOo_2("BASE_8DIRECTION_ROAD_NAME_E2_VOICE")
+    @PhraseKey("BASE_8DIRECTION_ROAD_NAME_E2_VOICE")
     private String base8directionRoadNameE2Voice;
 
     /**

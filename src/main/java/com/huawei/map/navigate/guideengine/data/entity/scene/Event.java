@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * 事件语音
@@ -11,28 +11,28 @@ public class Event extends Scene {
      * 下下路不存在
      * 	   唯一音：  到达{turnPointName}，{action}
      */
-    @OooOo_2("E1_VOICE")
+    @PhraseKey("E1_VOICE")
     private String e1Voice;
 
     /**
      *  分岔口用
      *       唯一音：到达{turnPointName}，方向不变，下一个路名未知
      */
-    @OooOo_2("E1_VOICE_BEFORE_FORK")
+    @PhraseKey("E1_VOICE_BEFORE_FORK")
     private String e1VoiceBeforeFork;
 
     /**
      * 下下路存在
      * 	   唯一音：  到达{turnPointName}，{action}{nextRoadName}
      */
-    @OooOo_2("E2_VOICE")
+    @PhraseKey("E2_VOICE")
     private String e2Voice;
 
     /**
      * 分岔口+方向变化用
      * 	   唯一音：到达{turnPointName}，转向{fork_name}
      */
-    @OooOo_2("E2_VOICE_BEFORE_FORK")
+    @PhraseKey("E2_VOICE_BEFORE_FORK")
     private String e2VoiceBeforeFork;
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * 轮渡
@@ -11,14 +11,14 @@ public class Ferry extends Event {
      * 一声前往
      * 	   唯一音：前往轮渡{ferry},{duration}分钟，{length}公里，驶入{ferry}后{action}
      */
-    @OooOo_2("FERRY_B1_VOICE")
+    @PhraseKey("FERRY_B1_VOICE")
     private String ferryB1Voice;
 
     /**
      * 到达
      * 	   唯一音：到达轮渡{ferry}，下船后  {action}
      */
-    @OooOo_2("FERRY_E1_VOICE")
+    @PhraseKey("FERRY_E1_VOICE")
     private String ferryE1Voice;
 
     /**

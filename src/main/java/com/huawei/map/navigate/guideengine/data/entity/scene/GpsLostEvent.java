@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * GPS丢失
@@ -10,7 +10,7 @@ public class GpsLostEvent extends Event {
     /**
      *  唯一音：GPS信号丢失
      */
-    @OooOo_2("GPS_LOST_VOICE")
+    @PhraseKey("GPS_LOST_VOICE")
     private String gpsLostVoice;
 
     /**

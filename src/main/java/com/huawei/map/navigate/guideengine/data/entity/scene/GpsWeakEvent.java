@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * GPS 很弱
@@ -10,7 +10,7 @@ public class GpsWeakEvent extends Event {
     /**
      *  唯一音：GPS信号很弱
      */
-    @OooOo_2("GPS_WEAK_VOICE")
+    @PhraseKey("GPS_WEAK_VOICE")
     private String gpsWeakVoice;
 
     /**

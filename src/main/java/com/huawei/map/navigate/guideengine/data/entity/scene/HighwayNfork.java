@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * @description 高速小道
@@ -10,126 +10,126 @@ public class HighwayNfork extends Scene {
      * 2叉口 转向点距离大于2公里
      * 唯一音：前方SA{SA pos name}  {左侧/右侧}方向行驶,开往{direction}
      */
-    @OooOo_2("HIGHWAY_2FORK_B1_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_B1_VOICE")
     private String highway2forkB1Voice;
 
     /**
      * 2叉道 下一下路有名称+下2下路有名称+是掉头
      * 唯一音：  前方{turnPointName}掉头，进入{nextRoadName}后{action}
      */
-    @OooOo_2("HIGHWAY_2FORK_E1_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_E1_VOICE")
     private String highway2forkE1Voice;
 
     /**
      * 2叉道 下一下路无/未知名称+下2下路有/未知名称+是掉头
      * 唯一音：  前方{turnPointName}掉头，驶入后  {action}
      */
-    @OooOo_2("HIGHWAY_2FORK_E2_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_E2_VOICE")
     private String highway2forkE2Voice;
 
     /**
      * 2叉道：下1口 有/无 名称+下2路名称未知+形状点{不存在/不需要播报}
      * 唯一音：  前方{turnPointName}，驶入{nextCrossName}后  {action}
      */
-    @OooOo_2("HIGHWAY_2FORK_INTERSECTION_NAME_E1_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_INTERSECTION_NAME_E1_VOICE")
     private String highway2forkIntersectionNameE1Voice;
 
     /**
      * 2叉道：下1口 有/无 名称+下2路名称未知+形状点存在且需要播报
      * 唯一音：  前方{turnPointName}，沿{shape_point_name}，驶入{nextCrossName}后  {action}
      */
-    @OooOo_2("HIGHWAY_2FORK_INTERSECTION_NAME_E2_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_INTERSECTION_NAME_E2_VOICE")
     private String highway2forkIntersectionNameE2Voice;
 
     /**
      * 2叉道：下1条路name 无/不播名称+下2路名称未知+形状点{不存在/不需要播报}
      * 唯一音：  前方{turnPointName}，驶入{nextRoadName}后  {action}
      */
-    @OooOo_2("HIGHWAY_2FORK_ROAD_NAME_E1_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_ROAD_NAME_E1_VOICE")
     private String highway2forkRoadNameE1Voice;
 
     /**
      * 2叉道：下1条路name 有+需播报名称+下2路名称未知+形状点存在且需要播报
      * 	  唯一音：  前方{turnPointName}，{nextRoadName}沿{shape_point_name}，驶入{nextRoadName}后  {action}
      */
-    @OooOo_2("HIGHWAY_2FORK_ROAD_NAME_E2_VOICE")
+    @PhraseKey("HIGHWAY_2FORK_ROAD_NAME_E2_VOICE")
     private String highway2forkRoadNameE2Voice;
 
     /**
      * 转向点距离大于2公里
      * 唯一音：前方{road-name}，{action}{+ 方向变化太小}
      */
-    @OooOo_2("HIGHWAY_FORK_B1_GT2KM_VOICE")
+    @PhraseKey("HIGHWAY_FORK_B1_GT2KM_VOICE")
     private String highwayForkB1Gt2kmVoice;
 
     /**
      * 3叉口 转向点距离大于2公里
      * 唯一音：前方SA{SA pos}  {左侧/右侧}至第{index}出口开往{direction}
      */
-    @OooOo_2("HIGHWAY_3FORK_B1_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_B1_VOICE")
     private String highway3forkB1Voice;
 
     /**
      * 3叉道 下一下路有名称+下一下路是掉头
      * 唯一音：  前方{turnPointName}掉头，进入{nextRoadName}后{action}
      */
-    @OooOo_2("HIGHWAY_3FORK_E1_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_E1_VOICE")
     private String highway3forkE1Voice;
 
     /**
      * 3叉道 下一下路无/未知名称+下一下路是掉头
      * 唯一音：  前方{turnPointName}掉头，驶入后{action}
      */
-    @OooOo_2("HIGHWAY_3FORK_E2_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_E2_VOICE")
     private String highway3forkE2Voice;
 
     /**
      * 3叉道：下1口 有/无 名称
      * 唯一音：  前方{turnPointName}，驶入{nextCrossName}后  {action}
      */
-    @OooOo_2("HIGHWAY_3FORK_INTERSECTION_NAME_E1_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_INTERSECTION_NAME_E1_VOICE")
     private String highway3forkIntersectionNameE1Voice;
 
     /**
      * 3叉道：下1口无名称 + 形状点需要播报
      * 	  唯一音：  前方{turnPointName}，沿{shape_point_name}，驶入{nextCrossName}后  {action}
      */
-    @OooOo_2("HIGHWAY_3FORK_INTERSECTION_NAME_E2_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_INTERSECTION_NAME_E2_VOICE")
     private String highway3forkIntersectionNameE2Voice;
 
     /**
      * 3叉道：下1条路name 无/不播名称
      * 唯一音：  前方{turnPointName}，驶入{nextRoadName}后  {action}
      */
-    @OooOo_2("HIGHWAY_3FORK_ROAD_NAME_E1_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_ROAD_NAME_E1_VOICE")
     private String highway3forkRoadNameE1Voice;
 
     /**
      * 3叉道：下1条路name 有+需播报名称 + 形状点需要播报
      * 	  唯一音：  前方{turnPointName}，{nextRoadName}沿{shape_point_name}，驶入{nextRoadName}后  {action}
      */
-    @OooOo_2("HIGHWAY_3FORK_ROAD_NAME_E2_VOICE")
+    @PhraseKey("HIGHWAY_3FORK_ROAD_NAME_E2_VOICE")
     private String highway3forkRoadNameE2Voice;
 
     /**
      *  nfork 掉头点且无下下路情况下
      * 	   唯一音：  前方掉头
      */
-    @OooOo_2("HIGHWAY_NFORK_B1_VOICE")
+    @PhraseKey("HIGHWAY_NFORK_B1_VOICE")
     private String highwayNforkB1Voice;
 
     /**
      * nfork下1条路为掉头 + 下2条路有名称 + 下2路不是掉头（即下下路小道也不是掉头）
      * 	   唯一音：  前方掉头，进入{nextCrossName}后  {action}
      */
-    @OooOo_2("HIGHWAY_NFORK_E1_VOICE")
+    @PhraseKey("HIGHWAY_NFORK_E1_VOICE")
     private String highwayNforkE1Voice;
 
     /**
      * nfork下1条路为掉头 + 下2条路无名称/不播名称 + 下2路不是掉头（即下下路小道也不是掉头）
      * 唯一音：  前方掉头，驶入后  {action}
      */
-    @OooOo_2("HIGHWAY_NFORK_E2_VOICE")
+    @PhraseKey("HIGHWAY_NFORK_E2_VOICE")
     private String highwayNforkE2Voice;
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * @description 高速大道
@@ -9,7 +9,7 @@ public class HighwayStrongStraight extends Scene {
     /**
      * 唯一音：前方SA{SA pos name}沿右侧/左侧方向行驶，直行{length}公里后驶入掉头，前方掉头
      */
-    @OooOo_2("HIGHWAY_STRONG_STRAIGHT_VOICE")
+    @PhraseKey("HIGHWAY_STRONG_STRAIGHT_VOICE")
     private String highwayStrongStraightVoice;
 
     /**

@@ -1,9 +1,9 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
- * Holds the voice template strings for this scene, one field per OooOo_2 key. No field has an
+ * Holds the voice template strings for this scene, one field per PhraseKey key. No field has an
  * initializer, so any key never set stays null.
  */
 public class NormalRoad2Out extends Scene {
@@ -11,48 +11,48 @@ public class NormalRoad2Out extends Scene {
      * The key string is separate from the Java field name. Renaming the field leaves the key
      * unchanged, and editing the key does not rename the field.
      */
-    @OooOo_2("NORMAL_ROAD_2_OUT_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_E1_LANE_VOICE")
     private String normalRoad2OutE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_E1_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_E1_NOLANE_VOICE")
     private String normalRoad2OutE1NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_E2_LANE_VOICE")
     private String normalRoad2OutE2LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_E2_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_E2_NOLANE_VOICE")
     private String normalRoad2OutE2NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_B1_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_B1_VOICE")
     private String normalRoad2OutB1Voice;
 
     /**
      * This key and NORMAL_ROAD_2_OUT_B1_VOICE are distinct entries, so each must be set on its
      * own; setting one does not fill the other.
      */
-    @OooOo_2("NORMAL_ROAD_2_OUT_B1_GT2KM_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_B1_GT2KM_VOICE")
     private String normalRoad2OutB1Gt2kmVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_ROAD_NAME_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_ROAD_NAME_E1_LANE_VOICE")
     private String normalRoad2OutRoadNameE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_ROAD_NAME_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_ROAD_NAME_E2_LANE_VOICE")
     private String normalRoad2OutRoadNameE2LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_ROAD_NAME_E1_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_ROAD_NAME_E1_NOLANE_VOICE")
     private String normalRoad2OutRoadNameE1NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_ROAD_NAME_E2_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_ROAD_NAME_E2_NOLANE_VOICE")
     private String normalRoad2OutRoadNameE2NolaneVoice;
 
     /**
      * The intersection-name variants exist only in LANE form here. No INTERSECTION_NAME NOLANE key
      * is declared in this class.
      */
-    @OooOo_2("NORMAL_ROAD_2_OUT_INTERSECTION_NAME_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_INTERSECTION_NAME_E1_LANE_VOICE")
     private String normalRoad2OutIntersectionNameE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_2_OUT_INTERSECTION_NAME_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_2_OUT_INTERSECTION_NAME_E2_LANE_VOICE")
     private String normalRoad2OutIntersectionNameE2LaneVoice;
 
     /**

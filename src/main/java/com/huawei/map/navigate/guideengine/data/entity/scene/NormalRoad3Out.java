@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * Holds the voice template strings for this scene. It has the same twelve keys as NormalRoad2Out,
@@ -11,48 +11,48 @@ public class NormalRoad3Out extends Scene {
      * The key string is separate from the Java field name, so a rename on either side does not
      * carry over to the other.
      */
-    @OooOo_2("NORMAL_ROAD_3_OUT_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_E1_LANE_VOICE")
     private String normalRoad3OutE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_E1_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_E1_NOLANE_VOICE")
     private String normalRoad3OutE1NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_E2_LANE_VOICE")
     private String normalRoad3OutE2LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_E2_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_E2_NOLANE_VOICE")
     private String normalRoad3OutE2NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_B1_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_B1_VOICE")
     private String normalRoad3OutB1Voice;
 
     /**
      * This key and NORMAL_ROAD_3_OUT_B1_VOICE are distinct entries, and setting one does not fill
      * the other.
      */
-    @OooOo_2("NORMAL_ROAD_3_OUT_B1_GT2KM_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_B1_GT2KM_VOICE")
     private String normalRoad3OutB1Gt2kmVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_ROAD_NAME_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_ROAD_NAME_E1_LANE_VOICE")
     private String normalRoad3OutRoadNameE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_ROAD_NAME_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_ROAD_NAME_E2_LANE_VOICE")
     private String normalRoad3OutRoadNameE2LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_ROAD_NAME_E1_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_ROAD_NAME_E1_NOLANE_VOICE")
     private String normalRoad3OutRoadNameE1NolaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_ROAD_NAME_E2_NOLANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_ROAD_NAME_E2_NOLANE_VOICE")
     private String normalRoad3OutRoadNameE2NolaneVoice;
 
     /**
      * The intersection-name variants exist only in LANE form. No INTERSECTION_NAME NOLANE key is
      * declared here.
      */
-    @OooOo_2("NORMAL_ROAD_3_OUT_INTERSECTION_NAME_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_INTERSECTION_NAME_E1_LANE_VOICE")
     private String normalRoad3OutIntersectionNameE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_3_OUT_INTERSECTION_NAME_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_3_OUT_INTERSECTION_NAME_E2_LANE_VOICE")
     private String normalRoad3OutIntersectionNameE2LaneVoice;
 
     /**

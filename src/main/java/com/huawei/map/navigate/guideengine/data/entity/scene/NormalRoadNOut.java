@@ -1,6 +1,6 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
  * This scene has six keys. Unlike the 2- and 3-out scenes, it has no NOLANE, road-name or
@@ -8,26 +8,26 @@ import o0000oOO.OooOo_2;
  */
 public class NormalRoadNOut extends Scene {
 
-    @OooOo_2("NORMAL_ROAD_N_OUT_E1_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_E1_LANE_VOICE")
     private String normalRoadNOutE1LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_N_OUT_E2_LANE_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_E2_LANE_VOICE")
     private String normalRoadNOutE2LaneVoice;
 
-    @OooOo_2("NORMAL_ROAD_N_OUT_B1_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_B1_VOICE")
     private String normalRoadNOutB1Voice;
 
-    @OooOo_2("NORMAL_ROAD_N_OUT_B1_GT2KM_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_B1_GT2KM_VOICE")
     private String normalRoadNOutB1Gt2kmVoice;
 
     /**
      * The FORK keys are separate fields from the LANE keys, so a value set on one is not visible
      * through the other's getter.
      */
-    @OooOo_2("NORMAL_ROAD_N_OUT_E1_FORK_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_E1_FORK_VOICE")
     private String normalRoadNOutE1ForkVoice;
 
-    @OooOo_2("NORMAL_ROAD_N_OUT_E2_FORK_VOICE")
+    @PhraseKey("NORMAL_ROAD_N_OUT_E2_FORK_VOICE")
     private String normalRoadNOutE2ForkVoice;
 
     /**

@@ -7,10 +7,10 @@ import com.huawei.map.navigate.guideengine.data.entity.request.VoiceRequest;
 
 import java.util.Optional;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 public class NormalStrongStraight extends Scene {
-    @OooOo_2("NORMAL_STRONG_STRAIGHT_VOICE")
+    @PhraseKey("NORMAL_STRONG_STRAIGHT_VOICE")
     private String normalStrongStraightVoice;
 
     /**

@@ -1,32 +1,32 @@
 package com.huawei.map.navigate.guideengine.data.entity.scene;
 
-import o0000oOO.OooOo_2;
+import annotation.PhraseKey;
 
 /**
- * Holds the ramp-in voice template strings, one field per OooOo_2 key. No field has an
+ * Holds the ramp-in voice template strings, one field per PhraseKey key. No field has an
  * initializer, so unset keys stay null.
  */
 public class RampIn extends Scene {
 
-    @OooOo_2("RAMP_IN_E1_VOICE")
+    @PhraseKey("RAMP_IN_E1_VOICE")
     private String rampInE1Voice;
 
-    @OooOo_2("RAMP_IN_E2_VOICE")
+    @PhraseKey("RAMP_IN_E2_VOICE")
     private String rampInE2Voice;
 
-    @OooOo_2("RAMP_IN_B1_VOICE")
+    @PhraseKey("RAMP_IN_B1_VOICE")
     private String rampInB1Voice;
 
-    @OooOo_2("RAMP_IN_B1_GT2KM_VOICE")
+    @PhraseKey("RAMP_IN_B1_GT2KM_VOICE")
     private String rampInB1Gt2kmVoice;
 
-    @OooOo_2("RAMP_IN_EIGHTDIR_E1_VOICE")
+    @PhraseKey("RAMP_IN_EIGHTDIR_E1_VOICE")
     private String rampInEightdirE1Voice;
 
-    @OooOo_2("RAMP_IN_EIGHTDIR_E2_VOICE")
+    @PhraseKey("RAMP_IN_EIGHTDIR_E2_VOICE")
     private String rampInEightdirE2Voice;
 
-    @OooOo_2("RAMP_IN_EIGHTDIR_B1_VOICE")
+    @PhraseKey("RAMP_IN_EIGHTDIR_B1_VOICE")
     private String rampInEightdirB1Voice;
 
     /**
