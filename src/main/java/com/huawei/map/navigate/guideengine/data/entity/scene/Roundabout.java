@@ -286,7 +286,7 @@ public class Roundabout extends Scene {
         // For exits 1 to 15 with no dedicated string, the generic template is filled from the
         // locale's ordinal list, read at index nth itself (exit 3 reads entry 3).
         if (viaNthExit == null && nth <= 15) {
-            String result = (String) localeTemplate.getPhrases().getNthPhrase().get(nth);
+            String result = localeTemplate.getPhrases().getNthPhrase().get(nth);
             viaNthExit = phrase.getViaNthExit().replace("${NTH_PHRASE}", result);
         }
         return viaNthExit;
