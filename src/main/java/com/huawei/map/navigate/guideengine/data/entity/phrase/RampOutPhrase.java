@@ -102,8 +102,7 @@ public class RampOutPhrase extends Phrase {
                 phraseBu = rampOutAmount.getAmountContent(directialDistStr);
             }
             // Fills any %d still left in the amount content with the same formatted distance.
-            String phrase = phraseBu.replace("%d", directialDistStr);
-            return phrase;
+            return phraseBu.replace("%d", directialDistStr);
         } else {
             String phrase = voiceRequest.getRampOutPhrase();
             String result = PhraseResolver.resolveText(phrase, this);

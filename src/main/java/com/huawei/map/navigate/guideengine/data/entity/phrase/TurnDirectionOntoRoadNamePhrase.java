@@ -88,8 +88,7 @@ public class TurnDirectionOntoRoadNamePhrase extends Phrase {
             // This is a literal replace of every occurrence, not a regex. For example, "Turn left
             // onto ${ROAD_NAME}" with the road name "Elm Street" gives "Turn left onto Elm
             // Street". If the text lacks the placeholder, it comes back without the name.
-            turnRoadNamePhrase = turnRoadNamePhrase.replace("${ROAD_NAME}", roadName);
-            return turnRoadNamePhrase;
+            return turnRoadNamePhrase.replace("${ROAD_NAME}", roadName);
         }
         return "";
     }

@@ -31,8 +31,7 @@ public class NormalStrongStraight extends Scene {
                     .orElse("");
             // Example: with phrase "straight", "go %1${TURN_STRAIGHT} now" becomes "go straight
             // now". A second ${TURN_STRAIGHT} in the same text would stay as it is.
-            parseScene = parseScene.replaceFirst("(%[0-9])?\\$\\{TURN_STRAIGHT\\}", turnStraightPhrase);
-            return parseScene;
+            return parseScene.replaceFirst("(%[0-9])?\\$\\{TURN_STRAIGHT\\}", turnStraightPhrase);
         }
         return parseScene;
     }
