@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
  * A read/write buffer using a {@link ByteBuffer} in little-endian mode, which is what FlatBuffers
  * use.
  */
-public class OooO0o_2 implements o000oOoO_2 {
+public class OooO0o_2 implements ReadWriteBuf {
   /**
    * The backing byte buffer.
    */
@@ -74,7 +74,7 @@ public class OooO0o_2 implements o000oOoO_2 {
 
   @Override
   public String getString(int startPos, int length) {
-    return o0Oo0oo_2.OooO(OooO00o, startPos, length);
+    return Utf8.getDefault().decodeUtf8(OooO00o, startPos, length);
   }
 
   @Override
