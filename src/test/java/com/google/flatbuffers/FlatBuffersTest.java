@@ -12,7 +12,7 @@ public class FlatBuffersTest {
 
   @Test
   public void readWriteBufferIsLittleEndian() {
-    ReadWriteBuf buf = new OooO0o_2(ByteBuffer.allocate(32));
+    ReadWriteBuf buf = new ByteBufferReadWriteBuf(ByteBuffer.allocate(32));
     buf.putInt(0x01020304);
     buf.putBoolean(true);
     buf.setDouble(8, 2.5);
@@ -51,16 +51,16 @@ public class FlatBuffersTest {
     Table root = new Table();
     root.__reset(data.getInt(data.position()) + data.position(), data);
 
-    OooO0OO_2 boolVector = new OooO0OO_2().OooO00o(root.__vector(root.__offset(4)), data);
+    BooleanVector boolVector = new BooleanVector().__assign(root.__vector(root.__offset(4)), data);
     assertEquals(3, boolVector.length());
-    assertTrue(boolVector.OooO0O0(0));
-    assertFalse(boolVector.OooO0O0(2));
-    OooOO0_2 byteVector = new OooOO0_2().OooO00o(root.__vector(root.__offset(6)), data);
-    assertEquals(-1, byteVector.OooO0O0(1));
-    assertEquals(255, byteVector.OooO0OO(1));
-    OooOOO0_2 doubleVector = new OooOOO0_2().OooO00o(root.__vector(root.__offset(8)), data);
+    assertTrue(boolVector.get(0));
+    assertFalse(boolVector.get(2));
+    ByteVector byteVector = new ByteVector().__assign(root.__vector(root.__offset(6)), data);
+    assertEquals(-1, byteVector.get(1));
+    assertEquals(255, byteVector.getAsUnsigned(1));
+    DoubleVector doubleVector = new DoubleVector().__assign(root.__vector(root.__offset(8)), data);
     assertEquals(2, doubleVector.length());
-    assertEquals(-0.25, doubleVector.OooO0O0(1), 0);
+    assertEquals(-0.25, doubleVector.get(1), 0);
     doubleVector.reset();
     assertEquals(0, doubleVector.length());
   }

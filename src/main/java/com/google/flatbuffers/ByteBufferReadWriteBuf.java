@@ -7,39 +7,39 @@ import java.nio.ByteOrder;
  * A read/write buffer using a {@link ByteBuffer} in little-endian mode, which is what FlatBuffers
  * use.
  */
-public class OooO0o_2 implements ReadWriteBuf {
+public class ByteBufferReadWriteBuf implements ReadWriteBuf {
   /**
    * The backing byte buffer.
    */
-  public final ByteBuffer OooO00o;
+  public final ByteBuffer buffer;
 
   /**
    * Constructs a new byte buffer wrapping the given backing byte buffer.
    *
    * @param byteBuffer the backing byte buffer
    */
-  public OooO0o_2(ByteBuffer byteBuffer) {
-    this.OooO00o = byteBuffer;
+  public ByteBufferReadWriteBuf(ByteBuffer byteBuffer) {
+    this.buffer = byteBuffer;
     // This changes the byte order of the passed buffer object itself, so every other holder of the
     // same ByteBuffer also sees little-endian.
-    this.OooO00o.order(ByteOrder.LITTLE_ENDIAN);
+    this.buffer.order(ByteOrder.LITTLE_ENDIAN);
   }
 
   @Override
   public void clear() {
-    OooO00o.clear();
+    buffer.clear();
   }
 
   @Override
   public byte[] data() {
     // array() works only for buffers backed by an accessible array. Direct or read-only buffers
     // throw instead.
-    return OooO00o.array();
+    return buffer.array();
   }
 
   @Override
   public byte get(int i) {
-    return OooO00o.get(i);
+    return buffer.get(i);
   }
 
   @Override
@@ -49,92 +49,92 @@ public class OooO0o_2 implements ReadWriteBuf {
 
   @Override
   public double getDouble(int i) {
-    return OooO00o.getDouble(i);
+    return buffer.getDouble(i);
   }
 
   @Override
   public float getFloat(int i) {
-    return OooO00o.getFloat(i);
+    return buffer.getFloat(i);
   }
 
   @Override
   public int getInt(int i) {
-    return OooO00o.getInt(i);
+    return buffer.getInt(i);
   }
 
   @Override
   public long getLong(int i) {
-    return OooO00o.getLong(i);
+    return buffer.getLong(i);
   }
 
   @Override
   public short getShort(int i) {
-    return OooO00o.getShort(i);
+    return buffer.getShort(i);
   }
 
   @Override
   public String getString(int startPos, int length) {
-    return Utf8.getDefault().decodeUtf8(OooO00o, startPos, length);
+    return Utf8.getDefault().decodeUtf8(buffer, startPos, length);
   }
 
   @Override
   public int limit() {
-    return OooO00o.limit();
+    return buffer.limit();
   }
 
   @Override
   public void put(byte[] data, int offset, int length) {
-    OooO00o.put(data, offset, length);
+    buffer.put(data, offset, length);
   }
 
   @Override
   public void put(byte data) {
-    OooO00o.put(data);
+    buffer.put(data);
   }
 
   @Override
   public void putBoolean(boolean data) {
     // This writes true as 1 and false as 0, one byte at the current position, and the position
     // advances.
-    OooO00o.put(data ? (byte) 1 : 0);
+    buffer.put(data ? (byte) 1 : 0);
   }
 
   @Override
   public void putDouble(double data) {
-    OooO00o.putDouble(data);
+    buffer.putDouble(data);
   }
 
   @Override
   public void putFloat(float data) {
-    OooO00o.putFloat(data);
+    buffer.putFloat(data);
   }
 
   @Override
   public void putInt(int data) {
-    OooO00o.putInt(data);
+    buffer.putInt(data);
   }
 
   @Override
   public void putLong(long data) {
-    OooO00o.putLong(data);
+    buffer.putLong(data);
   }
 
   @Override
   public void putShort(short data) {
-    OooO00o.putShort(data);
+    buffer.putShort(data);
   }
 
   @Override
   public boolean requestCapacity(int capacity) {
     // The buffer never grows. This only reports whether the requested size fits within the current
     // limit.
-    return capacity <= OooO00o.limit();
+    return capacity <= buffer.limit();
   }
 
   @Override
   public void set(int i, byte data) {
     requestCapacity(i + 1);
-    OooO00o.put(i, data);
+    buffer.put(i, data);
   }
 
   /**
@@ -153,15 +153,15 @@ public class OooO0o_2 implements ReadWriteBuf {
     requestCapacity(i + length - offset);
 
     // Store the current position of the byte buffer.
-    final int p = OooO00o.position();
+    final int p = buffer.position();
 
     // Set the bookkeeping position to the start index of the array and write the data to the direct buffer at the
     // given offset using the given length.
-    OooO00o.position(i);
-    OooO00o.put(data, offset, length);
+    buffer.position(i);
+    buffer.put(data, offset, length);
 
     // Reset the bookkeeping position of the byte buffer.
-    OooO00o.position(p);
+    buffer.position(p);
   }
 
   @Override
@@ -169,36 +169,36 @@ public class OooO0o_2 implements ReadWriteBuf {
     // Absolute puts leave the position unchanged, unlike the relative put methods. For example,
     // setDouble(8, x) writes bytes 8 to 15.
     requestCapacity(i + Double.BYTES);
-    OooO00o.putDouble(i, data);
+    buffer.putDouble(i, data);
   }
 
   @Override
   public void setFloat(int i, float data) {
     requestCapacity(i + Float.BYTES);
-    OooO00o.putFloat(i, data);
+    buffer.putFloat(i, data);
   }
 
   @Override
   public void setInt(int i, int data) {
     requestCapacity(i + Integer.BYTES);
-    OooO00o.putInt(i, data);
+    buffer.putInt(i, data);
   }
 
   @Override
   public void setLong(int i, long data) {
     requestCapacity(i + Long.BYTES);
-    OooO00o.putLong(i, data);
+    buffer.putLong(i, data);
   }
 
   @Override
   public void setShort(int i, short data) {
     requestCapacity(i + Short.BYTES);
-    OooO00o.putShort(i, data);
+    buffer.putShort(i, data);
   }
 
   @Override
   public int writePosition() {
     // This is the relative position. Only the put methods advance it, not the set methods.
-    return OooO00o.position();
+    return buffer.position();
   }
 }

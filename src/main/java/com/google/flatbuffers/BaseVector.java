@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * This is the base for typed vector views. One instance can be re-pointed at another vector with
  * __reset instead of allocating a new one.
  */
-public class OooO0O0_2 {
+public class BaseVector {
 
   protected ByteBuffer bb;
 
