@@ -1,5 +1,6 @@
 package com.garletro.utils
 
+import com.google.gson.reflect.TypeToken
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
@@ -9,7 +10,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o0000ooO.o00O0O_2
 
 /**
  * GETs path under HttpManager.baseUrl as ApiRemoveUtil does: the body is read as text for a String
@@ -18,7 +18,7 @@ import o0000ooO.o00O0O_2
  */
 internal fun <T, R> apiCall(
     path: String,
-    token: o00O0O_2<T>,
+    token: TypeToken<T>,
     failed: (() -> Unit)?,
     success: (R) -> Unit,
     pick: (T) -> R

@@ -1,6 +1,7 @@
 package com.garletro.utils
 
 import com.garletro.bean.remove.DecodeBean
+import com.google.gson.reflect.TypeToken
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
@@ -11,7 +12,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o0000ooO.o00O0O_2
 
 class ApiRemoveUtil {
     companion object {
@@ -38,7 +38,7 @@ class ApiRemoveUtil {
                             } else {
                                 HttpManager.gson.fromJson<DecodeBean>(
                                     body.string(),
-                                    object : o00O0O_2<DecodeBean>() {}.type
+                                    object : TypeToken<DecodeBean>() {}.type
                                 )
                             }
                         }.apply { request.setDeferred(this) }.await()

@@ -2,9 +2,9 @@ package com.garletro.utils
 
 import com.garletro.bean.BaseTianApiBean
 import com.garletro.bean.cadobd.CadObdBean
-import o0000ooO.o00O0O_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The named subclass keeps BaseTianApiBean<CadObdBean> as its supertype argument despite erasure.
  */
-class CadObdTypeToken : o00O0O_2<BaseTianApiBean<CadObdBean>>()
+class CadObdTypeToken : TypeToken<BaseTianApiBean<CadObdBean>>()

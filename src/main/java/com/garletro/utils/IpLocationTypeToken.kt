@@ -1,9 +1,9 @@
 package com.garletro.utils
 
 import com.garletro.bean.local.IpLocationBean
-import o0000ooO.o00O0O_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The named subclass keeps IpLocationBean as its supertype argument despite erasure.
  */
-class IpLocationTypeToken : o00O0O_2<IpLocationBean>()
+class IpLocationTypeToken : TypeToken<IpLocationBean>()

@@ -1,8 +1,8 @@
 package com.tordatix.core.request
 
-import o0000ooO.o00O0O_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Adds no members over o00O0O_2<T>.
+ * Adds no members over TypeToken<T>.
  */
-class AsResponseAwaitLambda<T> : o00O0O_2<T>()
+class AsResponseAwaitLambda<T> : TypeToken<T>()

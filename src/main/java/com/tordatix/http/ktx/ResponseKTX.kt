@@ -1,7 +1,7 @@
 package com.tordatix.http.ktx
 
+import com.google.gson.reflect.TypeToken
 import com.tordatix.http.HttpManager
-import o0000ooO.o00O0O_2
 import okhttp3.ResponseBody
 
 /**
@@ -16,7 +16,7 @@ inline fun <reified T> ResponseBody.asClazz() =
         else -> {
             HttpManager.gson.fromJson<T>(
                 string(),
-                object : o00O0O_2<T>() {}.type
+                object : TypeToken<T>() {}.type
             )
         }
     }
