@@ -28,7 +28,7 @@ internal fun <T, R> apiCall(
         runCatching {
             withContext(Dispatchers.IO) {
                 async {
-                    val body = request.execute(coreService).OooO00o()
+                    val body = request.execute(coreService).body()
                         ?: throw Throwable("request body is null")
                     @Suppress("UNCHECKED_CAST")
                     pick(

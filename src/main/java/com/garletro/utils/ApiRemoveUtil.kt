@@ -31,7 +31,7 @@ class ApiRemoveUtil {
                     // Reading and parsing the body run on the IO dispatcher, off the main thread.
                     withContext(Dispatchers.IO) {
                         async {
-                            val body = request.execute(coreService).OooO00o()
+                            val body = request.execute(coreService).body()
                                 ?: throw Throwable("request body is null")
                             if (DecodeBean::class.java.name == String::class.java.name) {
                                 body.string() as DecodeBean

@@ -7,14 +7,14 @@ import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import okhttp3.ResponseBody
-import retrofit2.o000000O_2
+import retrofit2.Response
 
 /**
  * 天气请求
  */
-suspend fun awaitWeather(requestBuilder: Request) = (execute<o000000O_2<ResponseBody>>(
+suspend fun awaitWeather(requestBuilder: Request) = (execute<Response<ResponseBody>>(
     requestBuilder, coreService
-).OooO00o() ?: throw Throwable("request body is null")).string().let {
+).body() ?: throw Throwable("request body is null")).string().let {
     // A missing body throws before parsing; the text is parsed into WeatherBean by the shared Gson
     // instance.
     HttpManager.gson.fromJson<WeatherBean>(it, object :

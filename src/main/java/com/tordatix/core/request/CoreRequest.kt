@@ -4,14 +4,14 @@ import com.tordatix.core.api.CoreService
 import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import okhttp3.ResponseBody
-import retrofit2.o000000O_2
+import retrofit2.Response
 
 /** The CoreService that Retrofit creates over HttpManager's set-up. */
 val coreService: CoreService by lazy { HttpManager.retrofit.create(CoreService::class.java) }
 
 /** Sends this request through doGet and returns the Response. */
-suspend fun Request.execute(service: CoreService): o000000O_2<ResponseBody> =
-    o000000O_2(service.doGet(headers, url)!!)
+suspend fun Request.execute(service: CoreService): Response<ResponseBody> =
+    service.doGet(headers, url)!!
 
 /** [Request.execute] with the Response typed by the caller. */
 @Suppress("UNCHECKED_CAST")
