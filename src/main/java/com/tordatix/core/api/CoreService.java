@@ -51,7 +51,7 @@ public interface CoreService {
     @Streaming
     @NotNull
     Call<ResponseBody> download(
-            @Header("RANGE") @NotNull String header,
+            @Header("RANGE") @NotNull String range,
             @Url @NotNull String path
     );
 
@@ -111,7 +111,7 @@ public interface CoreService {
     Object doDelete(
             @Url @NotNull String path,
             @HeaderMap @NotNull HashMap<String, String> headers,
-            @QueryMap @NotNull Map<String, Object> body,
+            @QueryMap @NotNull Map<String, Object> params,
             @NotNull Continuation<? super Response<ResponseBody>> continuation
     );
 }
