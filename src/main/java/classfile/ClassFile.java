@@ -21,8 +21,7 @@ public class ClassFile {
    }
 
    public void write(DataOutputStream stream) throws IOException {
-      // Same value as MAGIC; the two must stay equal.
-      stream.writeInt(-889275714);
+      stream.writeInt(MAGIC);
       stream.writeShort(minorVersion);
       stream.writeShort(majorVersion);
       // The count is one more than the slot count because index 0 is unused. The pool must be
@@ -33,7 +32,7 @@ public class ClassFile {
          TaggedEntry entry = (TaggedEntry)constantPool.getEntry(i);
          entry.writeBody(stream);
          // long and double entries take two slots
-         if (entry.getTag() == 6 || entry.getTag() == 5) {
+         if (entry.getTag() == TaggedEntry.TAG_DOUBLE || entry.getTag() == TaggedEntry.TAG_LONG) {
             ++i;
          }
       }

@@ -58,7 +58,7 @@ public class CodeAttribute extends AttributeHolder {
          }
 
          // wide instruction: skip the following byte
-         if (instruction.getOpcode() == 196) {
+         if (instruction.getOpcode() == Instruction.WIDE) {
             ++i;
          }
       }
