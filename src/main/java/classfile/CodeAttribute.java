@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import classfile.ClassContext;
-
 public class CodeAttribute extends AttributeHolder {
    public static Utf8Entry nameEntry;
    public int maxLocals;

@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import classfile.ClassContext;
-
 /**
  * Deduplicating pool builder. Tagged entries go to constants and all others to lAttributes, each
  * kept once by equals and hashCode. Entries are collected first, and resolve then fixes their
@@ -109,9 +107,7 @@ public class ConstantPool {
 
    public PoolEntry addEntryRecursive(PoolEntry entry) {
       addEntry(entry);
-      PoolEntry[] poolEntryArr = entry.getChildren();
-
-      for (PoolEntry ele : poolEntryArr) {
+      for (PoolEntry ele : entry.getChildren()) {
          addEntryRecursive(ele);
       }
 
@@ -126,7 +122,7 @@ public class ConstantPool {
       if (!resolved) {
          throw new IllegalStateException("Constant pool is not yet resolved; this does not make any sense");
       } else {
-         return (PoolEntry) this.constants.get(index - 1);
+         return this.constants.get(index - 1);
       }
    }
 
@@ -136,7 +132,7 @@ public class ConstantPool {
       } else if (indexCache == null) {
          throw new IllegalStateException("Index cache is not initialized!");
       } else {
-         Integer index = (Integer) indexCache.get(entry);
+         Integer index = indexCache.get(entry);
          // indexCache holds the 0-based position of the first slot, so the +1 gives the pool
          // index; an absent entry gives -1.
          return index != null ? index + 1 : -1;
@@ -150,10 +146,8 @@ public class ConstantPool {
     */
    public final void sortEntries() {
       List<PoolEntry> integerEntrySORTED = new ArrayList<>();
-      TreeSet<PoolEntry> utf8EntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> utf8Of(
-              (Utf8Entry)  objekt)));
-      TreeSet<PoolEntry> classEntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> nameOf(
-              (ClassEntry)  objekt)));
+      TreeSet<PoolEntry> utf8EntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> utf8Of(objekt)));
+      TreeSet<PoolEntry> classEntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> nameOf(objekt)));
 
       for (Iterator<PoolEntry> iterator = this.constants.iterator(); iterator.hasNext(); ) {
          TaggedEntry entry = (TaggedEntry) iterator.next();
@@ -171,7 +165,7 @@ public class ConstantPool {
       }
 
       // A stable sort, so that distinct entries with equal values are all kept in their order.
-      integerEntrySORTED.sort(Comparator.comparingInt(objekt -> intValueOf((TaggedEntry) (objekt))));
+      integerEntrySORTED.sort(Comparator.comparingInt(objekt -> intValueOf(objekt)));
       this.constants.clear();
       this.constants.addAll(integerEntrySORTED);
       this.constants.addAll(utf8EntrySORTED);

@@ -30,9 +30,9 @@ public class ExceptionTableEntry {
     * handler 1 read offsets 2, 5 and 6.
     */
    public void resolveOffsets(List<Integer> offsets) {
-      startPc = (Integer)offsets.get(startIndex);
-      endPc = (Integer)offsets.get(startIndex + endIndex);
-      handlerPc = (Integer)offsets.get(startIndex + endIndex + handlerIndex);
+      startPc = offsets.get(startIndex);
+      endPc = offsets.get(startIndex + endIndex);
+      handlerPc = offsets.get(startIndex + endIndex + handlerIndex);
    }
 
    public void resolve(ConstantPool pool) {

@@ -44,9 +44,8 @@ public class ExceptionsAttribute extends Attribute {
     * Exception classes come first and the name entry last.
     */
    public PoolEntry[] getChildren() {
-      ClassEntry[] classEntries = exceptions;
-      PoolEntry[] children = new PoolEntry[classEntries.length + 1];
-      System.arraycopy(classEntries, 0, children, 0, classEntries.length);
+      PoolEntry[] children = new PoolEntry[exceptions.length + 1];
+      System.arraycopy(exceptions, 0, children, 0, exceptions.length);
       children[exceptions.length] = getNameEntry();
       return children;
    }
@@ -105,8 +104,7 @@ public class ExceptionsAttribute extends Attribute {
    }
 
    public int hashCode() {
-      int result = super.hashCode() * 31 + arrayHash(exceptions);
-      return result;
+      return super.hashCode() * 31 + arrayHash(exceptions);
    }
 
    public String toString() {

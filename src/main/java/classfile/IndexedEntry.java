@@ -72,9 +72,7 @@ public class IndexedEntry extends Attribute {
    }
 
    public int hashCode() {
-      int superHash = super.hashCode();
-      int result = superHash * 31 + (entry == null ? 0 : entry.hashCode());
-      return result;
+      return super.hashCode() * 31 + (entry == null ? 0 : entry.hashCode());
    }
 
    public String toString() {
