@@ -71,9 +71,9 @@ public class CodeAttribute extends AttributeHolder {
 
    }
    public static void resolveExceptionEntry(ConstantPool pool, ExceptionTableEntry entry) { entry.resolve(pool); }
-   public static void resolveOffsets (List offs, ExceptionTableEntry obj) { obj.resolveOffsets(offs); }
-   public static void resolveAttribute(ConstantPool constantPool, Attribute objekt) { objekt.resolve(constantPool); }
-   public static void resolveInstruction(ConstantPool constantPool, Instruction obj) { obj.resolve(constantPool); }
+   public static void resolveOffsets(List offsets, ExceptionTableEntry entry) { entry.resolveOffsets(offsets); }
+   public static void resolveAttribute(ConstantPool constantPool, Attribute attribute) { attribute.resolve(constantPool); }
+   public static void resolveInstruction(ConstantPool constantPool, Instruction instruction) { instruction.resolve(constantPool); }
    public static void setNameEntry(Utf8Entry entry) {
       nameEntry = entry;
    }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * Deduplicating pool builder. Tagged entries go to constants and all others to lAttributes, each
+ * Deduplicating pool builder. Tagged entries go to constants and all others to attributes, each
  * kept once by equals and hashCode. Entries are collected first, and resolve then fixes their
  * order and indices; getEntry and indexOf throw until then.
  */
@@ -37,7 +37,7 @@ public class ConstantPool {
       seenConstants = new HashSet<>();
       seenAttributes = new HashSet<>();
 
-      lAttributes = new ArrayList<>(500);
+      attributes = new ArrayList<>(500);
       constants = new ArrayList<>(500);
       referencedEntries = new HashSet<>();
 
@@ -60,7 +60,7 @@ public class ConstantPool {
                constants.add(entry);
             }
          } else if (seenAttributes.add(entry)) {
-            lAttributes.add(entry);
+            attributes.add(entry);
          }
       }
 
@@ -76,7 +76,7 @@ public class ConstantPool {
       List<PoolEntry> nLst = new ArrayList<>(512);
 
       curLst.addAll(constants);
-      curLst.addAll(lAttributes);
+      curLst.addAll(attributes);
 
       boolean modified = true;
 
@@ -84,7 +84,7 @@ public class ConstantPool {
       while (modified || curLst.size() > 0) {
          nLst.clear();
          int constantCount = constants.size();
-         int attributeCount = lAttributes.size();
+         int attributeCount = attributes.size();
 
          for (int i = 0; i < curLst.size(); i++) {
             PoolEntry entry = curLst.get(i);
@@ -98,7 +98,7 @@ public class ConstantPool {
             addEntry(entry);
          }
 
-         modified = constants.size() != constantCount || lAttributes.size() != attributeCount;
+         modified = constants.size() != constantCount || attributes.size() != attributeCount;
          curLst.clear();
          curLst.addAll(nLst);
       }
@@ -107,8 +107,8 @@ public class ConstantPool {
 
    public PoolEntry addEntryRecursive(PoolEntry entry) {
       addEntry(entry);
-      for (PoolEntry ele : entry.getChildren()) {
-         addEntryRecursive(ele);
+      for (PoolEntry child : entry.getChildren()) {
+         addEntryRecursive(child);
       }
 
       return entry;
@@ -145,31 +145,31 @@ public class ConstantPool {
     * Error.
     */
    public final void sortEntries() {
-      List<PoolEntry> integerEntrySORTED = new ArrayList<>();
-      TreeSet<PoolEntry> utf8EntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> utf8Of(objekt)));
-      TreeSet<PoolEntry> classEntrySORTED = new TreeSet<>(Comparator.comparing(objekt -> nameOf(objekt)));
+      List<PoolEntry> valuedEntries = new ArrayList<>();
+      TreeSet<PoolEntry> utf8Entries = new TreeSet<>(Comparator.comparing(entry -> utf8Of(entry)));
+      TreeSet<PoolEntry> classEntries = new TreeSet<>(Comparator.comparing(entry -> nameOf(entry)));
 
       for (Iterator<PoolEntry> iterator = this.constants.iterator(); iterator.hasNext(); ) {
          TaggedEntry entry = (TaggedEntry) iterator.next();
          if (entry.getValue() == -1) {
             if (entry instanceof Utf8Entry) {
-               utf8EntrySORTED.add(entry);
+               utf8Entries.add(entry);
             } else if (entry instanceof ClassEntry) {
-               classEntrySORTED.add(entry);
+               classEntries.add(entry);
             } else {
                throw new Error("error");
             }
          } else {
-            integerEntrySORTED.add(entry);
+            valuedEntries.add(entry);
          }
       }
 
       // A stable sort, so that distinct entries with equal values are all kept in their order.
-      integerEntrySORTED.sort(Comparator.comparingInt(objekt -> intValueOf(objekt)));
+      valuedEntries.sort(Comparator.comparingInt(entry -> intValueOf(entry)));
       this.constants.clear();
-      this.constants.addAll(integerEntrySORTED);
-      this.constants.addAll(utf8EntrySORTED);
-      this.constants.addAll(classEntrySORTED);
+      this.constants.addAll(valuedEntries);
+      this.constants.addAll(utf8Entries);
+      this.constants.addAll(classEntries);
    }
 
    public final void resolveEntry(PoolEntry entry) {
@@ -182,8 +182,8 @@ public class ConstantPool {
       // Set before resolving entries, because their resolve calls indexOf, which throws while
       // unresolved.
       this.resolved = true;
-      this.constants.forEach(objektGlobal -> this.resolveEntry(objektGlobal));
-      this.lAttributes.forEach(objektGlobal -> this.resolveAttribute(objektGlobal));
+      this.constants.forEach(entry -> this.resolveEntry(entry));
+      this.attributes.forEach(attribute -> this.resolveAttribute(attribute));
    }
 
    public final void resolveAttribute(PoolEntry attr) {
@@ -243,7 +243,7 @@ public class ConstantPool {
    public boolean resolved;
    public HashSet<PoolEntry> seenConstants;
    public HashSet<PoolEntry> seenAttributes;
-   public final List<PoolEntry> lAttributes;
+   public final List<PoolEntry> attributes;
    public final List<PoolEntry> constants;
    public Map<PoolEntry, Integer> indexCache;
 }
