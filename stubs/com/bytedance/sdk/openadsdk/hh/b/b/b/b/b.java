@@ -14,16 +14,16 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class b implements TTRewardVideoAd.RewardAdPlayAgainController.Callback {
 
-    private final Bridge b;
+    private final Bridge bridge;
 
     public b(Bridge bridge) {
-        this.b = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
+        this.bridge = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
     }
 
     @Override
     public void onConditionReturn(Bundle condition) {
         ValueSetBuilder values = ValueSetBuilder.create(1);
         values.putObject(0, condition);
-        b.call(122201, values.build(), Void.class);
+        bridge.call(122201, values.build(), Void.class);
     }
 }

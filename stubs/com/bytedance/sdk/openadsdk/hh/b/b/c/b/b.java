@@ -15,16 +15,16 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class b implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController.Callback c;
+    private final TTRewardVideoAd.RewardAdPlayAgainController.Callback callback;
 
     public b(TTRewardVideoAd.RewardAdPlayAgainController.Callback callback) {
-        this.c = callback;
+        this.callback = callback;
     }
 
     @Override
     public <T> T call(int type, ValueSet values, Class<T> returnType) {
-        if (c != null && type == 122201) {
-            c.onConditionReturn(values.objectValue(0, Bundle.class));
+        if (callback != null && type == 122201) {
+            callback.onConditionReturn(values.objectValue(0, Bundle.class));
         }
         return null;
     }

@@ -11,19 +11,19 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
  */
 public class b implements Bridge {
 
-    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener c;
-    private ValueSet b;
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
+    private ValueSet values;
 
     public b(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
-        this.c = listener;
-        b = ValueSetBuilder.EMPTY_VALUES;
+        this.listener = listener;
+        values = ValueSetBuilder.EMPTY_VALUES;
     }
 
     @Override
     public <T> T call(int type, ValueSet values, Class<T> returnType) {
         // The listener is read once into a local. If it is null, every call returns null and the
         // subclass hook b is skipped too.
-        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = this.c;
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = this.listener;
         if (listener == null) {
             return null;
         }
@@ -56,7 +56,7 @@ public class b implements Bridge {
 
     @Override
     public ValueSet values() {
-        return b;
+        return values;
     }
 
     /**

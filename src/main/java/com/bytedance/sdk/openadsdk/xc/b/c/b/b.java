@@ -9,12 +9,12 @@ import com.bykv.vk.openvk.api.proto.Bridge;
  */
 public class b {
 
-    private final Bridge b_4;
+    private final Bridge bridge;
 
     public b(Bridge bridge) {
-        // A null bridge is replaced with EMPTY_BRIDGE, so the methods below call b_4 without a
+        // A null bridge is replaced with EMPTY_BRIDGE, so the methods below call bridge without a
         // null check.
-        this.b_4 = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
+        this.bridge = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
     }
 
     /**
@@ -23,27 +23,27 @@ public class b {
      */
     public void b() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(131101, values.build(), Void.class);
+        bridge.call(131101, values.build(), Void.class);
     }
 
     public void c() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(131102, values.build(), Void.class);
+        bridge.call(131102, values.build(), Void.class);
     }
 
     public void dj() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(131105, values.build(), Void.class);
+        bridge.call(131105, values.build(), Void.class);
     }
 
     public void g() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(131103, values.build(), Void.class);
+        bridge.call(131103, values.build(), Void.class);
     }
 
     public void im() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(131104, values.build(), Void.class);
+        bridge.call(131104, values.build(), Void.class);
     }
 
 }

@@ -13,19 +13,19 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class b implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener c;
-    private ValueSet b;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
+    private ValueSet values;
 
     public b(TTRewardVideoAd.RewardAdInteractionListener adInteractionListener) {
-        this.c = adInteractionListener;
-        b = ValueSetBuilder.EMPTY_VALUES;
+        this.listener = adInteractionListener;
+        values = ValueSetBuilder.EMPTY_VALUES;
     }
 
     @Override
     public <T> T call(int type, ValueSet values, Class<T> returnType) {
         // If the listener is null, the call returns null before any dispatch, and the hook never
         // runs.
-        TTRewardVideoAd.RewardAdInteractionListener listener = this.c;
+        TTRewardVideoAd.RewardAdInteractionListener listener = this.listener;
         if (listener == null) {
             return null;
         }
@@ -77,7 +77,7 @@ public class b implements Bridge {
 
     @Override
     public ValueSet values() {
-        return b;
+        return values;
     }
 
     /**

@@ -11,18 +11,18 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class c implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController c;
-    private ValueSet b;
+    private final TTRewardVideoAd.RewardAdPlayAgainController controller;
+    private ValueSet values;
 
     public c(TTRewardVideoAd.RewardAdPlayAgainController controller) {
-        c = controller;
-        b = ValueSetBuilder.EMPTY_VALUES;
+        this.controller = controller;
+        values = ValueSetBuilder.EMPTY_VALUES;
     }
 
     @Override
     public <T> T call(int type, ValueSet values, Class<T> returnType) {
         // If the controller is null, nothing is dispatched and the hook is skipped.
-        if (c == null) {
+        if (controller == null) {
             return null;
         }
 
@@ -33,7 +33,7 @@ public class c implements Bridge {
             // The Bridge is wrapped so the controller can answer through it.
             com.bytedance.sdk.openadsdk.hh.b.b.b.b.b callback = new com.bytedance.sdk.openadsdk.hh.b.b.b.b.b(
                     values.objectValue(1, Bridge.class));
-            c.getPlayAgainCondition(rewardType, callback);
+            controller.getPlayAgainCondition(rewardType, callback);
         }
         b(type, values, returnType);
         return null;
@@ -41,7 +41,7 @@ public class c implements Bridge {
 
     @Override
     public ValueSet values() {
-        return b;
+        return values;
     }
 
     /**

@@ -11,17 +11,17 @@ import com.bykv.vk.openvk.api.proto.Bridge;
  */
 public class b {
 
-    private final Bridge b_4;
+    private final Bridge bridge;
 
     public b(Bridge bridge) {
-        // A null bridge is replaced with EMPTY_BRIDGE, so the methods call b_4 without a null
+        // A null bridge is replaced with EMPTY_BRIDGE, so the methods call bridge without a null
         // check.
-        this.b_4 = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
+        this.bridge = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
     }
 
     public void b() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121101, values.build(), Void.class);
+        bridge.call(121101, values.build(), Void.class);
     }
 
     /**
@@ -30,27 +30,27 @@ public class b {
      */
     public void bi() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121108, values.build(), Void.class);
+        bridge.call(121108, values.build(), Void.class);
     }
 
     public void c() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121102, values.build(), Void.class);
+        bridge.call(121102, values.build(), Void.class);
     }
 
     public void dj() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121105, values.build(), Void.class);
+        bridge.call(121105, values.build(), Void.class);
     }
 
     public void g() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121103, values.build(), Void.class);
+        bridge.call(121103, values.build(), Void.class);
     }
 
     public void im() {
         ValueSetBuilder values = ValueSetBuilder.create(0);
-        b_4.call(121104, values.build(), Void.class);
+        bridge.call(121104, values.build(), Void.class);
     }
 
     public void b(boolean verify, int amount, String rewardName, int code, String error) {
@@ -62,7 +62,7 @@ public class b {
         values.putString(2, rewardName);
         values.putInt(3, code);
         values.putString(4, error);
-        b_4.call(121106, values.build(), Void.class);
+        bridge.call(121106, values.build(), Void.class);
     }
 
     /**
@@ -74,6 +74,6 @@ public class b {
         values.putBoolean(0, verify);
         values.putInt(1, type);
         values.putObject(2, rewardBundle);
-        b_4.call(121107, values.build(), Void.class);
+        bridge.call(121107, values.build(), Void.class);
     }
 }

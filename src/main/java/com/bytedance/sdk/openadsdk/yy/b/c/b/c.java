@@ -8,10 +8,10 @@ import com.bykv.vk.openvk.api.proto.Bridge;
  * Caller for TTRewardVideoAd.RewardAdPlayAgainController
  */
 public class c {
-    private final Bridge b;
+    private final Bridge bridge;
 
     public c(Bridge bridge) {
-        this.b = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
+        this.bridge = bridge == null ? ValueSetBuilder.EMPTY_BRIDGE : bridge;
     }
 
     /**
@@ -22,6 +22,6 @@ public class c {
         ValueSetBuilder values = ValueSetBuilder.create(2);
         values.putInt(0, type);
         values.putObject(1, callback);
-        this.b.call(122101, values.build(), Void.class);
+        this.bridge.call(122101, values.build(), Void.class);
     }
 }
