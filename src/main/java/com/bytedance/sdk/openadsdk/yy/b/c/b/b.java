@@ -69,10 +69,10 @@ public class b {
      * The second argument goes into slot 1, which the bridge reads as the amount for
      * onRewardArrived. The bundle goes into slot 2 as an object.
      */
-    public void b(boolean verify, int type, Bundle rewardBundle) {
+    public void b(boolean verify, int amount, Bundle rewardBundle) {
         ValueSetBuilder values = ValueSetBuilder.create(3);
         values.putBoolean(0, verify);
-        values.putInt(1, type);
+        values.putInt(1, amount);
         values.putObject(2, rewardBundle);
         bridge.call(121107, values.build(), Void.class);
     }
