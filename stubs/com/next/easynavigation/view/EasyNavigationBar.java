@@ -19,13 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the EasyNavigationBar library (not served by any registry), under the builder
- * names the app calls: a content area over a bottom bar of tabs (icon over title). Selecting a
+ * Stand-in for the EasyNavigationBar library (not served by any registry), with the builder
+ * methods the app calls: a content area over a bottom bar of tabs (icon over title). Selecting a
  * tab shows its fragment, added on first selection, and hides the others.
- * o0000oO titles, OoooO0O fragments, OoooO fragment manager, o0OOO0o / oo000o selected / normal
- * icons, OooOoO smooth scroll, ooOO / o00Ooo message dot offsets, o00Oo0 title size (sp),
- * o00O0O icon size (dp), o00000OO tab click listener, OoooooO bar colour, o000000 message dot
- * colour, o0OoOo0 top line height, o0O0O00 / o00oO0o selected / normal title colour, OooOo0 build.
  */
 public class EasyNavigationBar extends LinearLayout {
     private final FrameLayout content;
@@ -63,25 +59,25 @@ public class EasyNavigationBar extends LinearLayout {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public EasyNavigationBar o0000oO(String[] titles) { this.titles = titles; return this; }
-    public EasyNavigationBar OoooO0O(List<Fragment> fragments) { this.fragments = fragments; return this; }
-    public EasyNavigationBar OoooO(FragmentManager manager) { this.manager = manager; return this; }
-    public EasyNavigationBar o0OOO0o(int[] icons) { this.selectIcons = icons; return this; }
-    public EasyNavigationBar oo000o(int[] icons) { this.normalIcons = icons; return this; }
-    public EasyNavigationBar OooOoO(boolean smoothScroll) { this.smoothScroll = smoothScroll; return this; }
-    public EasyNavigationBar ooOO(int left) { this.msgPointLeft = left; return this; }
-    public EasyNavigationBar o00Ooo(int top) { this.msgPointTop = top; return this; }
-    public EasyNavigationBar o00Oo0(int sp) { this.textSizeSp = sp; return this; }
-    public EasyNavigationBar o00O0O(float dp) { this.iconSizeDp = dp; return this; }
-    public EasyNavigationBar o00000OO(OnTabClickListener listener) { this.listener = listener; return this; }
-    public EasyNavigationBar OoooooO(int color) { this.barColor = color; return this; }
-    public EasyNavigationBar o000000(int color) { this.msgPointColor = color; return this; }
-    public EasyNavigationBar o0OoOo0(int height) { this.lineHeight = height; return this; }
-    public EasyNavigationBar o0O0O00(int color) { this.selectTextColor = color; return this; }
-    public EasyNavigationBar o00oO0o(int color) { this.normalTextColor = color; return this; }
+    public EasyNavigationBar titleItems(String[] titles) { this.titles = titles; return this; }
+    public EasyNavigationBar fragmentList(List<Fragment> fragments) { this.fragments = fragments; return this; }
+    public EasyNavigationBar fragmentManager(FragmentManager manager) { this.manager = manager; return this; }
+    public EasyNavigationBar selectIconItems(int[] icons) { this.selectIcons = icons; return this; }
+    public EasyNavigationBar normalIconItems(int[] icons) { this.normalIcons = icons; return this; }
+    public EasyNavigationBar smoothScroll(boolean smoothScroll) { this.smoothScroll = smoothScroll; return this; }
+    public EasyNavigationBar msgPointLeft(int left) { this.msgPointLeft = left; return this; }
+    public EasyNavigationBar msgPointTop(int top) { this.msgPointTop = top; return this; }
+    public EasyNavigationBar tabTextSize(int sp) { this.textSizeSp = sp; return this; }
+    public EasyNavigationBar iconSize(float dp) { this.iconSizeDp = dp; return this; }
+    public EasyNavigationBar setOnTabClickListener(OnTabClickListener listener) { this.listener = listener; return this; }
+    public EasyNavigationBar navigationBackground(int color) { this.barColor = color; return this; }
+    public EasyNavigationBar setMsgPointColor(int color) { this.msgPointColor = color; return this; }
+    public EasyNavigationBar lineHeight(int height) { this.lineHeight = height; return this; }
+    public EasyNavigationBar selectTextColor(int color) { this.selectTextColor = color; return this; }
+    public EasyNavigationBar normalTextColor(int color) { this.normalTextColor = color; return this; }
 
     /** Builds the tabs and selects the first. */
-    public EasyNavigationBar OooOo0() {
+    public void build() {
         float density = getResources().getDisplayMetrics().density;
         bar.removeAllViews();
         tabs.clear();
@@ -106,7 +102,6 @@ public class EasyNavigationBar extends LinearLayout {
             tabs.add(tab);
         }
         select(0);
-        return this;
     }
 
     private void onTabClick(View view, int position) {

@@ -34,23 +34,23 @@ public final class MainAct extends BaseChinaMainAct<ActMainBinding, MainVM> impl
         // Six-digit colors such as #FF8787 are opaque RGB; eight-digit ones such as #FF5DE5FB
         // begin with an FF, fully opaque, alpha.
         getBinding().navigationBar
-                .o0000oO(getViewModel().getTabText())
-                .OoooO0O(getViewModel().getFragments())
-                .OoooO(getSupportFragmentManager())
-                .o0OOO0o(getViewModel().getSelectIcon())
-                .oo000o(getViewModel().getNormalIcon())
-                .OooOoO(false)
-                .ooOO(-10)
-                .o00Ooo(-10)
-                .o00Oo0(9)
-                .o00O0O(18f)
-                .o00000OO(this)
-                .OoooooO(Color.WHITE)
-                .o000000(Color.parseColor("#FF8787"))
-                .o0OoOo0(0)
-                .o0O0O00(Color.parseColor("#FF5DE5FB"))
-                .o00oO0o(Color.parseColor("#FF8F9192"))
-                .OooOo0();
+                .titleItems(getViewModel().getTabText())
+                .fragmentList(getViewModel().getFragments())
+                .fragmentManager(getSupportFragmentManager())
+                .selectIconItems(getViewModel().getSelectIcon())
+                .normalIconItems(getViewModel().getNormalIcon())
+                .smoothScroll(false)
+                .msgPointLeft(-10)
+                .msgPointTop(-10)
+                .tabTextSize(9)
+                .iconSize(18f)
+                .setOnTabClickListener(this)
+                .navigationBackground(Color.WHITE)
+                .setMsgPointColor(Color.parseColor("#FF8787"))
+                .lineHeight(0)
+                .selectTextColor(Color.parseColor("#FF5DE5FB"))
+                .normalTextColor(Color.parseColor("#FF8F9192"))
+                .build();
     }
 
     @Override
