@@ -1,14 +1,14 @@
-package o000OoO;
+package com.hjq.permissions;
 
 import java.util.List;
 
 /**
- * Stand-in for the permission library's result callback (not served by any registry), under the
- * name the app calls: onGranted gets the granted permissions and whether all were granted,
- * onDenied the denied ones and whether the user asked never to be asked again.
+ * Stand-in for the XXPermissions library's result callback (not served by any registry):
+ * onGranted gets the granted permissions and whether all were granted, onDenied the denied ones
+ * and whether the user asked never to be asked again.
  */
-public interface o00O0O_2 {
-    void onGranted(List<String> permissions, boolean all);
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean allGranted);
 
-    void onDenied(List<String> permissions, boolean neverAskAgain);
+    void onDenied(List<String> permissions, boolean doNotAskAgain);
 }

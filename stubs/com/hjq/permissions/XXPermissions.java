@@ -1,5 +1,6 @@
-package o000OoO;
+package com.hjq.permissions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,51 +8,47 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o000oOoo.o000oOoO_2;
-
 /**
- * Stand-in for the permission library's entry point (not served by any registry), under the names
- * the app calls, over Android's own permission checks:
- * Ooooo00 = with(activity), OooOOo0 = permissions, OooO0oO = the request wrapper with its reason,
- * OooOo00 = request(callback), OooOOO0 = isGranted, OooOoO = open the app's permission settings.
+ * Stand-in for the XXPermissions library's entry point (not served by any registry), with the
+ * calls the app makes, over Android's own permission checks: with, permission, interceptor,
+ * request, isGranted, startPermissionActivity (the app's permission settings).
  */
-public final class o000O_2 {
-    private final FragmentActivity activity;
+public final class XXPermissions {
+    private final Context context;
     private final List<String> permissions = new ArrayList<>();
-    private o000oOoO_2 wrapper = new o000oOoO_2("");
+    private OnPermissionInterceptor interceptor = new OnPermissionInterceptor() { };
 
-    private o000O_2(FragmentActivity activity) {
-        this.activity = activity;
+    private XXPermissions(Context context) {
+        this.context = context;
     }
 
-    public static o000O_2 Ooooo00(FragmentActivity activity) {
-        return new o000O_2(activity);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    public o000O_2 OooOOo0(List<String> permissions) {
+    public XXPermissions permission(List<String> permissions) {
         this.permissions.addAll(permissions);
         return this;
     }
 
-    public o000O_2 OooO0oO(o000oOoO_2 wrapper) {
-        this.wrapper = wrapper;
+    public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
+        this.interceptor = interceptor;
         return this;
     }
 
-    public void OooOo00(o00O0O_2 callback) {
-        wrapper.request(activity, permissions, callback);
+    public void request(OnPermissionCallback callback) {
+        interceptor.launchPermissionRequest((Activity) context, permissions, callback);
     }
 
-    public static boolean OooOOO0(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void OooOoO(Context context, List<String> permissions) {
+    public static void startPermissionActivity(Context context, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);

@@ -10,6 +10,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationRequest
@@ -19,9 +21,6 @@ import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
-import o000OoO.o000O_2
-import o000OoO.o00O0O_2
-import o000oOoo.o000oOoO_2
 import java.util.Locale
 import kotlin.concurrent.thread
 
@@ -60,30 +59,30 @@ class LocationHelper {
             context: FragmentActivity,
             actionNext: () -> Unit,
         ) {
-            o000O_2.Ooooo00(context)
-                .OooOOo0(
+            XXPermissions.with(context)
+                .permission(
                     arrayListOf(
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION,
                     )
                 )
-                .OooO0oO(o000oOoO_2("为了帮助您快速查找附近的公交站点，我们需要获取您的位置信息"))
-                .OooOo00(object : o00O0O_2 {
+                .interceptor(PermissionInterceptor("为了帮助您快速查找附近的公交站点，我们需要获取您的位置信息"))
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
                         // Only when neverAskAgain is true is the denied list passed on; otherwise
                         // a toast is shown and nothing else runs.
                         if (neverAskAgain) {
                             toast("被永久拒绝授权，请手动授予权限")
-                            o000O_2.OooOoO(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         } else {
                             toast("获取权限失败")
                         }
                     }
 
-                    override fun onGranted(permissions: List<String>, neverAskAgain: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         // actionNext runs only when this flag is true; a false flag is reported as
                         // a partial grant and the action is skipped.
-                        if (neverAskAgain) {
+                        if (allGranted) {
                             actionNext()
                         } else {
                             toast("获取部分权限成功，但部分权限未正常授予")
@@ -98,8 +97,8 @@ class LocationHelper {
          */
         fun hasPermission(context: FragmentActivity): Boolean {
             // Both fine and coarse location must be held; either one missing gives false.
-            return o000O_2.OooOOO0(context, android.Manifest.permission.ACCESS_FINE_LOCATION) &&
-                    o000O_2.OooOOO0(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            return XXPermissions.isGranted(context, android.Manifest.permission.ACCESS_FINE_LOCATION) &&
+                    XXPermissions.isGranted(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         }
 
         /**
