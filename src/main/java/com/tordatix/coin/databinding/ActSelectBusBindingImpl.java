@@ -31,13 +31,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import app.click.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 /**
- * Implements the click callback so the search button, routed through ClickListener with id 1,
+ * Implements the click callback so the search button, routed through OnClickListener with id 1,
  * reaches the view model.
  */
-public class ActSelectBusBindingImpl extends ActSelectBusBinding implements ClickListener.ClickCallback {
+public class ActSelectBusBindingImpl extends ActSelectBusBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,7 +114,7 @@ public class ActSelectBusBindingImpl extends ActSelectBusBinding implements Clic
         this.searchBox.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         // Forces the first full pass, which includes the one-time setup under flag 0x10.
         invalidateAll();
     }

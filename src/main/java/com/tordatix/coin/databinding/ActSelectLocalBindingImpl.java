@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import app.click.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 /**
  * Binds the select-local screen to SelectLocalVM: search text both ways, the search click, the
- * empty-state toggle and the list adapter. It implements ClickCallback so the listener created
+ * empty-state toggle and the list adapter. It implements Listener so the listener created
  * with id 1 calls back here.
  */
-public class ActSelectLocalBindingImpl extends ActSelectLocalBinding implements ClickListener.ClickCallback {
+public class ActSelectLocalBindingImpl extends ActSelectLocalBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -104,7 +104,7 @@ public class ActSelectLocalBindingImpl extends ActSelectLocalBinding implements 
         this.searchLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

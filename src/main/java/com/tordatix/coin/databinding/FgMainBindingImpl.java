@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.tordatix.coin.R;
 
-import app.click.ClickListener;
+import com.tordatix.coin.generated.callback.OnClickListener;
 
 /**
  * Binds fg_main to a HomeVM: weather text, city text, permission-dependent panels and three click
  * targets routed through _internalCallbackOnClick.
  */
-public class FgMainBindingImpl extends FgMainBinding implements ClickListener.ClickCallback {
+public class FgMainBindingImpl extends FgMainBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,9 +71,9 @@ public class FgMainBindingImpl extends FgMainBinding implements ClickListener.Cl
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback1 = new ClickListener(this, 2);
+        mCallback2 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

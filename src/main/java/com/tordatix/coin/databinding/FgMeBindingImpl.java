@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds fg_me to a MeVM: the version text, and the five rows whose clicks reach the view model.
  */
-public class FgMeBindingImpl extends FgMeBinding implements app.click.ClickListener.ClickCallback {
+public class FgMeBindingImpl extends FgMeBinding implements com.tordatix.coin.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,11 +68,11 @@ public class FgMeBindingImpl extends FgMeBinding implements app.click.ClickListe
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         setRootTag(root);
-        mCallback1 = new app.click.ClickListener(this, 1);
-        mCallback2 = new app.click.ClickListener(this, 2);
-        mCallback3 = new app.click.ClickListener(this, 3);
-        mCallback4 = new app.click.ClickListener(this, 4);
-        mCallback5 = new app.click.ClickListener(this, 5);
+        mCallback1 = new com.tordatix.coin.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.tordatix.coin.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.tordatix.coin.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.tordatix.coin.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.tordatix.coin.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 

@@ -1,4 +1,4 @@
-package app.click;
+package com.tordatix.coin.generated.callback;
 
 import android.view.View;
 
@@ -6,11 +6,11 @@ import android.view.View;
  * A click listener that hands its source id to the binding that made it, as the data binding
  * compiler generates for click expressions.
  */
-public final class ClickListener implements View.OnClickListener {
-    final ClickCallback mListener;
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
     final int mSourceId;
 
-    public ClickListener(ClickCallback listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
         mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
 
-    public interface ClickCallback {
+    public interface Listener {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
 }
