@@ -24,7 +24,7 @@ class RyCityVM : MultipleRecyclerViewModel<CityDto>() {
     /**
      * Maps an uppercase initial to its header's position in the full list.
      */
-    private val hasMap = HashMap<String, Int>()
+    private val headerPositions = HashMap<String, Int>()
     private val cityData = mutableListOf<CityDto>()
 
     lateinit var actionClick: (city: CityDto) -> (Unit)
@@ -47,13 +47,13 @@ class RyCityVM : MultipleRecyclerViewModel<CityDto>() {
                     CityDto(it?.city ?: "", it?.cityid ?: "", false)
                 }
                 result?.forEach {
-                    val s =
+                    val pinyin =
                         PinyinUtil.toPinyin(it.name, "", PinyinFormat.WITHOUT_TONE)
-                    if (!TextUtils.isEmpty(s)) {
-                        if (!hasMap.containsKey(s!!.first().uppercase())) {
-                            cityData.add(CityDto(s.first().uppercase(), "", true))
+                    if (!TextUtils.isEmpty(pinyin)) {
+                        if (!headerPositions.containsKey(pinyin!!.first().uppercase())) {
+                            cityData.add(CityDto(pinyin.first().uppercase(), "", true))
                             index += 1
-                            hasMap.put(s.first().uppercase(), cityData.size - 1)
+                            headerPositions.put(pinyin.first().uppercase(), cityData.size - 1)
                         }
                     }
                     // A city whose pinyin comes out empty is still added, but without a header.
@@ -67,7 +67,7 @@ class RyCityVM : MultipleRecyclerViewModel<CityDto>() {
 
     fun getIndex(index: String): Int {
         // Returns -1 when no header exists for the letter.
-        return hasMap[index] ?: -1
+        return headerPositions[index] ?: -1
     }
 
     override fun multipleItem(list: MutableList<ItemTypeBinderBase<CityDto>>) {

@@ -43,7 +43,7 @@ class MainFg : BaseMVVMFragment<FgMainBinding, HomeVM>() {
     /**
      * 监听切换城市
      */
-    private fun observerChangeCIty() {
+    private fun observerChangeCity() {
         // A city change replaces the shown city and then refetches weather for it.
         BasicUtil.observer(requireActivity(), ChangeCityEvent::class.java) {
             viewModel.city.value = it.cityName
@@ -113,7 +113,7 @@ class MainFg : BaseMVVMFragment<FgMainBinding, HomeVM>() {
     override fun onViewCreated() {
         // Runs first, so a stored city shows weather before any location result arrives.
         setWeather()
-        observerChangeCIty()
+        observerChangeCity()
         requestPermission()
         setWeatherImage()
         selectCity()

@@ -158,15 +158,15 @@ class NaviFg : BaseMVVMFragment<FgNaviBinding, DefaultVM>(), OnMapReadyCallback 
         hMap?.isMyLocationEnabled = true
         hMap?.uiSettings?.isMyLocationButtonEnabled = true
         LocationHelper.getLocation(requireActivity(), {}, {
-            var lng: LatLng? = null
-            // lng is set only when both BusUtil longitude and latitude are present.
+            var latLng: LatLng? = null
+            // latLng is set only when both BusUtil longitude and latitude are present.
             BusUtil.longitude?.let { lon ->
                 BusUtil.latitude?.let { lat ->
-                    lng = LatLng(lat.toDouble(), lon.toDouble())
+                    latLng = LatLng(lat.toDouble(), lon.toDouble())
                 }
             }
             //给地图 缩放设置 层级15
-            hMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 15f))
+            hMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
         })
     }
 

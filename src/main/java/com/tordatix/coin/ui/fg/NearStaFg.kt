@@ -59,8 +59,8 @@ class NearStaFg : BaseMVVMFragment<FgNearStaBinding, DefaultVM>() {
                     dialogBinding.tvTitle.setTextColor(Color.BLACK)
                     dialogBinding.tvAction.text = "免广告"
                     dialogBinding.tvContent.setTextColor(Color.BLACK)
-                    val context = if (BasicUtil.isFreeWithGood()) "五星好评，免费去除所有广告使用,无广告打扰" else "观看一段激励广告，免费去除所有广告使用,无广告打扰"
-                    dialogBinding.tvContent.text = context
+                    val content = if (BasicUtil.isFreeWithGood()) "五星好评，免费去除所有广告使用,无广告打扰" else "观看一段激励广告，免费去除所有广告使用,无广告打扰"
+                    dialogBinding.tvContent.text = content
                     dialogBinding.btnConfirm.setBackgroundColor(Color.parseColor("#398AFF"))
                     dialogBinding.btnCancel.setBackgroundColor(Color.parseColor("#ffffff"))
                 },{
@@ -164,8 +164,8 @@ class NearStaFg : BaseMVVMFragment<FgNearStaBinding, DefaultVM>() {
 
                 // Keeps entries naming this station as a bus stop, or any subway stop whatever its
                 // name.
-                val firstContainingCustomText = returlList.filter { returl -> returl?.xyname?.contains("$stationName[公交站]") == true || returl?.xyname?.contains("[地铁站]") == true }
-                if (firstContainingCustomText.isNullOrEmpty()) {
+                val stopEntries = returlList.filter { returl -> returl?.xyname?.contains("$stationName[公交站]") == true || returl?.xyname?.contains("[地铁站]") == true }
+                if (stopEntries.isNullOrEmpty()) {
                     KLog.i("$stationName 的公交站或地铁站信息为空")
                     if (retryCount < MAX_RETRY) {
                         group.loading = true
@@ -179,7 +179,7 @@ class NearStaFg : BaseMVVMFragment<FgNearStaBinding, DefaultVM>() {
                     return@getTfOne
                 }
                 // Only the first matching entry supplies the line list; later matches are ignored.
-                val xyaddress = firstContainingCustomText.first()?.xyaddress
+                val xyaddress = stopEntries.first()?.xyaddress
                 if (xyaddress.isNullOrEmpty()) {
                     KLog.i("$stationName 的 xyaddress 为空")
                     if (retryCount < MAX_RETRY) {
