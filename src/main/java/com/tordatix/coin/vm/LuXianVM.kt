@@ -162,7 +162,7 @@ class LuXianVM : SingleRecyclerViewModel<Routes>() {
         LuXianUtil.setRoutes(item)
         startAct(LuXianDetailAct::class.java) {
             // The detail screen must read this exact key.
-            putExtra("NA,ME", name)
+            putExtra(LuXianDetailAct.NAME, name)
         }
     }
 

@@ -28,12 +28,12 @@ class MyLocalAct : BaseMVVMActivity<ActMyLocalBinding, DefaultVM>() {
         // TYPE 1 opens the picker from the home row, and 2 from the company row.
         binding.llHome.setOnClickAnim {
             startAct<SelectLocalAct> {
-                putExtra("TYPE", 1)
+                putExtra(SelectLocalAct.TYPE, SelectLocalAct.HOME)
             }
         }
         binding.llCom.setOnClickAnim {
             startAct<SelectLocalAct> {
-                putExtra("TYPE", 2)
+                putExtra(SelectLocalAct.TYPE, SelectLocalAct.COM)
             }
         }
 

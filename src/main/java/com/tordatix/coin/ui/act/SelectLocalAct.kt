@@ -71,7 +71,7 @@ class SelectLocalAct : BaseMVVMActivity<ActSelectLocalBinding, SelectLocalVM>() 
                     finish()
                 }
                 else -> startAct(DaoHangAct::class.java){
-                    putExtra("XYNAME", it.xyname)
+                    putExtra(DaoHangAct.XYNAME, it.xyname)
                 }
             }
         }

@@ -126,7 +126,7 @@ class NaviFg : BaseMVVMFragment<FgNaviBinding, DefaultVM>(), OnMapReadyCallback 
             } else {
                 KLog.i("家:${home}")
                 startAct(DaoHangAct::class.java) {
-                    putExtra("XYNAME", home)
+                    putExtra(DaoHangAct.XYNAME, home)
                 }
             }
         }
@@ -137,7 +137,7 @@ class NaviFg : BaseMVVMFragment<FgNaviBinding, DefaultVM>(), OnMapReadyCallback 
             } else {
                 KLog.i("公司:${com}")
                 startAct(DaoHangAct::class.java) {
-                    putExtra("XYNAME", com)
+                    putExtra(DaoHangAct.XYNAME, com)
                 }
             }
         }
