@@ -56,14 +56,10 @@ public final class MainVM extends BaseViewModel {
         // Fragments are added in the same order as tabText; reordering here without the arrays
         // would pair pages with the wrong labels and icons.
         List<Fragment> list = new ArrayList<>();
-        Fragment fragment = new MainFg();
-        list.add(fragment);
-        fragment = new NaviFg();
-        list.add(fragment);
-        fragment = new CollectFg();
-        list.add(fragment);
-        fragment = new MeFg();
-        list.add(fragment);
+        list.add(new MainFg());
+        list.add(new NaviFg());
+        list.add(new CollectFg());
+        list.add(new MeFg());
         this.fragments = list;
     }
 }
