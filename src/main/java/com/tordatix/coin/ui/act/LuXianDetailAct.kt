@@ -58,7 +58,7 @@ public class LuXianDetailAct : BaseMVVMActivity<ActLuxianDetailBinding, DefaultV
                         val headsign = model.transitSection.transport.headsign
                         findView<TextView>(R.id.tv_headsign).text = headsign
 
-                        val size = model.transitSection.intermediateStops.size.toInt()
+                        val size = model.transitSection.intermediateStops.size
                         val summary = model.transitSection.travelSummary
                         findView<TextView>(R.id.tv_size).text = "${size}站 · ${Math.ceil(summary.duration / 60.0).toInt()}分钟"
                     }

@@ -162,7 +162,7 @@ class NaviFg : BaseMVVMFragment<FgNaviBinding, DefaultVM>(), OnMapReadyCallback 
             // latLng is set only when both BusUtil longitude and latitude are present.
             BusUtil.longitude?.let { lon ->
                 BusUtil.latitude?.let { lat ->
-                    latLng = LatLng(lat.toDouble(), lon.toDouble())
+                    latLng = LatLng(lat, lon)
                 }
             }
             //给地图 缩放设置 层级15
